@@ -1,0 +1,388 @@
+package com.elbelix.tgl.retrofit.task;
+
+import com.elbelix.tgl.baseclass.MyApplication;
+import com.elbelix.tgl.model.ResponseAutoRenew;
+import com.elbelix.tgl.model.ResponseCancelSubscription;
+import com.elbelix.tgl.model.ResponseCityList;
+import com.elbelix.tgl.model.ResponseClubList;
+import com.elbelix.tgl.model.ResponseConciergeServiceList;
+import com.elbelix.tgl.model.ResponseDiningList;
+import com.elbelix.tgl.model.ResponseEventList;
+import com.elbelix.tgl.model.ResponseGetSubscribe;
+import com.elbelix.tgl.model.ResponseLogout;
+import com.elbelix.tgl.model.ResponseLoungeList;
+import com.elbelix.tgl.model.ResponseMenuList;
+import com.elbelix.tgl.model.SendInvitationModel;
+import com.elbelix.tgl.retrofit.ApiCallBack;
+import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.call.ApiCall;
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import java.io.File;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+
+/**
+ * Each method builds a request, enqueues it asynchronously with a request code, and returns the
+ * already enqueued Call. The code lets one listener tell responses apart. A Retrofit Call can run
+ * only once, so a caller may cancel the returned call but must clone it to send it again.
+ */
+public class ApiTask {
+    private final ApiCall apiCall;
+
+    public ApiTask() {
+        // The ApiCall proxy is made once per ApiTask from the application-wide Retrofit instance,
+        // so every request made through this object shares that client's configuration.
+        apiCall = MyApplication.getRetrofitInstance().create(ApiCall.class);
+    }
+
+    public Call<?> doRegister(String name, String email, String password, String number, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.doRegister(name, email, password, number);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 101));
+        return call;
+    }
+
+    public Call<?> doLogin(String email, String password, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.doLogin(email, password);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 102));
+        return call;
+    }
+
+    public Call<?> sendExclusiveDealDetail(String exclusiveOffer_id, String name, String email, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.sendExclusiveDealDetail(exclusiveOffer_id, name, email);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 129));
+        return call;
+    }
+
+    public Call<?> sendconciergeServiceDetail(String service_id, String name, String email, String phone, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.sendconciergeServiceDetail(service_id, name, email, phone);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 130));
+        return call;
+    }
+
+
+    public Call<?> doLoginwithFacebook(String name, String email, String number, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.doLoginwithFacebook(name, email, number);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 105));
+        return call;
+    }
+
+    /**
+     * The amount is passed as an int, so the caller must already have it in the unit the server
+     * expects.
+     */
+    public Call<?> payment(String orderId, int paymentAmount, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.payment(orderId, paymentAmount);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 137));
+        return call;
+    }
+
+    public Call<?> doForgetPassword(String email, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.doForgetPassword(email);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 103));
+        return call;
+    }
+
+    public Call<ResponseLogout> doLogout(OnApiResponseListner<ResponseLogout> onApiResponseListner) {
+        // The listener is typed to ResponseLogout, so it receives the parsed logout body directly.
+        Call<ResponseLogout> call = apiCall.doLogout();
+        call.enqueue(new ApiCallBack(onApiResponseListner, 104));
+        return call;
+    }
+
+    public Call<?> doChangePassword(String oldPassword, String newPassword, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.doChangePassword(oldPassword, newPassword);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 106));
+        return call;
+    }
+
+    public Call<?> doEdition(String name, String email, String contactNumber, String dob, String gender, String image, OnApiResponseListner onApiResponseListner) {
+        MultipartBody.Part bodyImage = null;
+
+        // With no image path the photo part stays null, and only the text fields are built into
+        // parts.
+        if (image != null) {
+            // Builds the "profile_photo" part, with the file's own name as the upload filename.
+            bodyImage = getImage("profile_photo", new File(image));
+        }
+        Call<?> call = apiCall.doEdition(getPart(name),
+                getPart(email),
+                getPart(contactNumber),
+                getPart(dob),
+                getPart(gender),
+                bodyImage);
+        // The three profile-edit methods all report with request code 107, so a listener keyed on
+        // that code handles their responses alike.
+        call.enqueue(new ApiCallBack(onApiResponseListner, 107));
+        return call;
+    }
+
+    public Call<?> doEditionWithImageUrl(String name, String email, String contactNumber, String dob, String gender, OnApiResponseListner onApiResponseListner) {
+        // Sends only the five text fields; no image part is built here.
+        Call<?> call = apiCall.doEditionWithImageUrl(
+                getPart(name),
+                getPart(email),
+                getPart(contactNumber),
+                getPart(dob),
+                getPart(gender)
+        );
+        call.enqueue(new ApiCallBack(onApiResponseListner, 107));
+        return call;
+    }
+
+
+    public Call<?> doEditionContact(String contact, OnApiResponseListner onApiResponseListner) {
+        // Sends just the contact field as a single part, under the same request code as the full
+        // profile edits.
+        Call<?> call = apiCall.doEditionContact(getPart(contact));
+        call.enqueue(new ApiCallBack(onApiResponseListner, 107));
+        return call;
+    }
+
+    // Multipart helpers for request parameters
+    private MultipartBody.Part getImage(String name, File file) {
+        // OkHttp reads the file when the request body is written, not here, so the file must still
+        // exist when the call actually runs. The part is always labelled image/jpeg whatever the
+        // file holds.
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
+        // The form field name comes from the caller, while the filename sent is the last segment
+        // of the file path.
+        return MultipartBody.Part.createFormData(name, file.getName(), requestBody);
+    }
+
+    private RequestBody getPart(String value) {
+        // Every text field goes out as its own part labelled application/json. OkHttp encodes a
+        // string body as UTF-8 when no charset is given. The value is turned into bytes here, so
+        // callers should not pass null.
+        return RequestBody.create(MediaType.parse("application/json"), value);
+    }
+
+
+    // Subscription Plan Api setup
+    public Call<ResponseGetSubscribe> getSubscription(String company_id, OnApiResponseListner onApiResponseListner) {
+        Call<ResponseGetSubscribe> call = apiCall.getSubscription(company_id);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 138));
+        return call;
+    }
+
+    // Auto Renew Api setup
+    public Call<ResponseAutoRenew> getAutoRenew(int nat_user_subscription_id, OnApiResponseListner onApiResponseListner) {
+        Call<ResponseAutoRenew> call = apiCall.getAutoRenew(nat_user_subscription_id);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 139));
+        return call;
+    }
+
+    // Cancel Subscription API setup
+    public Call<ResponseCancelSubscription> getcancel_subscription(String user_id, String nat_user_subscription_id, OnApiResponseListner onApiResponseListner) {
+        Call<ResponseCancelSubscription> call = apiCall.getcancel_subscription(user_id, nat_user_subscription_id);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 140));
+        return call;
+    }
+
+    // Event List
+    public Call<ResponseEventList> getEventList(String companyId, String typeId, String catId, OnApiResponseListner<ResponseEventList> onApiResponseListner) {
+        Call<ResponseEventList> call = apiCall.getEventList(companyId, typeId, catId);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 108));
+        return call;
+    }
+
+    // Club List
+    public Call<ResponseClubList> getClubList(String companyId, String catId, OnApiResponseListner<ResponseClubList> onApiResponseListner) {
+        Call<ResponseClubList> call = apiCall.getClubList(companyId, catId);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 109));
+        return call;
+    }
+
+    //Lounge List
+    public Call<ResponseLoungeList> getLoungesList(String companyId, String catId, OnApiResponseListner<ResponseLoungeList> onApiResponseListner) {
+        Call<ResponseLoungeList> call = apiCall.getLoungesList(companyId, catId);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 126));
+        return call;
+    }
+
+    //Dining List
+    public Call<ResponseDiningList> getDiningList(String companyId, String catId, OnApiResponseListner<ResponseDiningList> onApiResponseListner) {
+        Call<ResponseDiningList> call = apiCall.getDiningList(companyId, catId);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 127));
+        return call;
+    }
+
+    // City List
+    public Call<ResponseCityList> getCityList(OnApiResponseListner<ResponseCityList> onApiResponseListner) {
+        Call<ResponseCityList> call = apiCall.getCityList();
+        call.enqueue(new ApiCallBack(onApiResponseListner, 110));
+        return call;
+    }
+
+    // Menu List
+    public Call<ResponseMenuList> getMenuList(OnApiResponseListner<ResponseCityList> onApiResponseListner) {
+        Call<ResponseMenuList> call = apiCall.getMenuList();
+        call.enqueue(new ApiCallBack(onApiResponseListner, 124));
+        return call;
+    }
+
+    // Concierge Service List
+    public Call<ResponseConciergeServiceList> getConciergeServiceList(OnApiResponseListner<ResponseConciergeServiceList> onApiResponseListner) {
+        Call<ResponseConciergeServiceList> call = apiCall.getConciergeServiceList();
+        call.enqueue(new ApiCallBack(onApiResponseListner, 131));
+        return call;
+    }
+
+    // Event Detail
+    public Call<?> getEventDetail(String id, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.getEventDetail(id);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 111));
+        return call;
+    }
+
+    // Club Detail
+    public Call<?> getClubDetail(String id, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.getClubDetail(id);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 112));
+        return call;
+    }
+
+
+    public Call<?> storeMobileNumber(int countryCode, String countryPhoneNumber, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.storeMobile(countryCode, countryPhoneNumber);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 136));
+        return call;
+    }
+
+    // Lounges Detail
+    public Call<?> getLoungesDetail(String id, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.getLoungesDetail(id);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 128));
+        return call;
+    }
+
+    // Dining Detail
+    public Call<?> getDiningDetail(String id, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.getDiningDetail(id);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 132));
+        return call;
+    }
+
+    public Call<?> doBooking(String eventId, String paymentProviderId, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.doBooking(eventId, paymentProviderId);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 113));
+        return call;
+    }
+
+    public Call<?> doDiningBookingApiCall(String id, String restaurantId, String userId, String totalPrice, String date, String time, OnApiResponseListner onApiResponseListner) {
+        // All booking values, including price, date and time, are passed as strings exactly as the
+        // caller formats them.
+        Call<?> call = apiCall.doDiningBookingApiCall(id,restaurantId, userId,totalPrice,date,time);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 133));
+        return call;
+    }
+
+    public Call<?> doLoungeBookingApiCall(String id, String restaurantId, String userId, String totalPrice, String date, String time, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.doLoungeBookingApiCall(id,restaurantId, userId,totalPrice,date,time);
+        // Uses the same request code, 133, as dining booking, so a shared listener cannot tell the
+        // two responses apart by code alone.
+        call.enqueue(new ApiCallBack(onApiResponseListner, 133));
+        return call;
+    }
+
+    public Call<?> doFinalBooking(String bookingId, String paymentMethod, String txnid, OnApiResponseListner onApiResponseListner) {
+        // Request code 114 keeps the final booking step separate from the first booking step,
+        // which uses code 113.
+        Call<?> call = apiCall.doFinalBooking(bookingId, paymentMethod, txnid);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 114));
+        return call;
+    }
+
+    /**
+     * The listener comes before pushToken here, unlike every other method, so positional callers
+     * must keep this order.
+     */
+    public Call<?> savePushToken(String userId, OnApiResponseListner onApiResponseListner, String pushToken) {
+        // The Firebase token is read here at call time and sent alongside the pushToken argument,
+        // so both values reach the server; "android" is a fixed platform value.
+        Call<?> call = apiCall.savePushToken(userId, FirebaseInstanceId.getInstance().getToken(), "android", pushToken);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 115));
+        return call;
+    }
+
+    // Social Login Api Call
+    public Call<?> doSocialLink(String provider, String provider_user_id, String login, String user_email, String provider_user_profile, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.doSocialLink(provider, provider_user_id, login, user_email, provider_user_profile);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 116));
+        return call;
+    }
+
+    public Call<?> getInvitationList(int userId, int take, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.getInvitationList(userId, take);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 117));
+        return call;
+    }
+
+    public Call<?> getInvitaionStatusChange(String userId, String response, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.getInvitaionStatusChange(userId, response);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 118));
+        return call;
+    }
+
+    public Call<?> getInvitaionStatusPopUpChange(String id, String userId, String response, OnApiResponseListner onApiResponseListner) {
+        // Request code 125 keeps pop-up status replies apart from the plain status change, which
+        // uses code 118.
+        Call<?> call = apiCall.getInvitaionStatusPopUpChange(id, userId, response);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 125));
+        return call;
+    }
+
+    public Call<?> getBookingListApiCall(int userId, int take, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.getBookingListApiCall(userId, take);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 119));
+        return call;
+    }
+
+    public Call<?> getLoungeBookingListApiCall(int userId, int take, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.getLoungeBookingListApiCall(userId, take);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 134));
+        return call;
+    }
+
+    public Call<?> getDiningBookingListApiCall(int userId, int take, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.getDiningBookingListApiCall(userId, take);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 135));
+        return call;
+    }
+
+    public Call<?> getPopUpInvitationList(OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.getPopUpInvitationList();
+        // Reports with request code 117, the same as getInvitationList, so both responses reach
+        // the listener under one code.
+        call.enqueue(new ApiCallBack(onApiResponseListner, 117));
+        return call;
+    }
+
+    public Call<?> getInvitationPopUpDetailApiCall(String id, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.getInvitationPopUpDetailApiCall(id);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 120));
+        return call;
+    }
+
+    public Call<?> invitationApiCall(SendInvitationModel sendInvitationModel, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.invitationApiCall(sendInvitationModel);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 121));
+        return call;
+    }
+
+    public Call<?> getClubPopularEvent(String clubId, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.getClubPopularEvent(clubId);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 122));
+        return call;
+    }
+
+    public Call<?> getClubViewAllEvent(String clubId, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.getClubViewAllEvent(clubId);
+        call.enqueue(new ApiCallBack(onApiResponseListner, 123));
+        return call;
+    }
+}
