@@ -78,25 +78,25 @@ public class BookingHistoryActivity extends BaseAppCompactActivity implements Lo
                 // opens; every other item shows the login dialog.
                 if (prefs.get(MyPrefs.keys.TOKEN).length() > 0) {
                     int item_id = item.getItemId();
-                    if (item_id == R.id_2.action_floating_notification) {
+                    if (item_id == R.id.action_floating_notification) {
                         Intent intent = new Intent(BookingHistoryActivity.this, NotificationListActivity.class);
                         startActivity(intent);
                     }
-                    if (item_id == R.id_2.action_floating_profile) {
+                    if (item_id == R.id.action_floating_profile) {
                         ProfileFragment frg_my_profile = new ProfileFragment();
                         frg_my_profile.show(getSupportFragmentManager(), null);
                     }
                     // Starts a new instance of this screen and closes the current one.
-                    if (item_id == R.id_2.action_floating_history) {
+                    if (item_id == R.id.action_floating_history) {
                         Intent intent = new Intent(BookingHistoryActivity.this, BookingHistoryActivity.class);
                         startActivity(intent);
                         finish();
                     }
-                    if (item_id == R.id_2.action_floating_concierge_service) {
+                    if (item_id == R.id.action_floating_concierge_service) {
                         Intent intent = new Intent(BookingHistoryActivity.this, ConciergeServiceListActivity.class);
                         startActivity(intent);
                     }
-                    if (item_id == R.id_2.action_floating_uber) {
+                    if (item_id == R.id.action_floating_uber) {
                         PackageManager pm = getPackageManager();
                         String packageName = "com.ubercab";
                         try {
@@ -120,7 +120,7 @@ public class BookingHistoryActivity extends BaseAppCompactActivity implements Lo
 
 
                 } else {
-                    if (item.getItemId() == R.id_2.action_floating_concierge_service) {
+                    if (item.getItemId() == R.id.action_floating_concierge_service) {
                         Intent intent = new Intent(BookingHistoryActivity.this, ConciergeServiceListActivity.class);
                         startActivity(intent);
                     } else {

@@ -314,31 +314,31 @@ public class LoungesDetailActivity extends BaseAppCompactActivity implements Log
                 // dialog instead.
                 if (prefs.get(MyPrefs.keys.TOKEN).length() > 0) {
                     int i = menuItem.getItemId();
-                    if (i == R.id_2.action_floating_notification) {
+                    if (i == R.id.action_floating_notification) {
                         Intent je = new Intent(LoungesDetailActivity.this, NotificationListActivity.class);
                         startActivity(je);
                     }
-                    if (i == R.id_2.action_floating_profile) {
+                    if (i == R.id.action_floating_profile) {
                         FragmentManager fm = getSupportFragmentManager();
                         ProfileFragment dFragment = new ProfileFragment();
                         dFragment.show(fm, null);
                     }
-                    if (i == R.id_2.action_floating_history) {
+                    if (i == R.id.action_floating_history) {
                         Intent je = new Intent(LoungesDetailActivity.this, BookingHistoryActivity.class);
                         startActivity(je);
                     }
-                    if (i == R.id_2.action_floating_concierge_service) {
+                    if (i == R.id.action_floating_concierge_service) {
                         Intent cs = new Intent(LoungesDetailActivity.this, ConciergeServiceListActivity.class);
                         startActivity(cs);
                     }
-                    if (i == R.id_2.action_floating_uber) {
+                    if (i == R.id.action_floating_uber) {
                         // lati and longi stay unset until a detail response has arrived.
                         float latitude=Float.parseFloat(lati);
                         float longitude=Float.parseFloat(longi);
                         getUberClick(latitude,longitude,LoungesDetailActivity.this);
                     }
                 } else {
-                    if (menuItem.getItemId() == R.id_2.action_floating_concierge_service) {
+                    if (menuItem.getItemId() == R.id.action_floating_concierge_service) {
                         Intent cs = new Intent(LoungesDetailActivity.this, ConciergeServiceListActivity.class);
                         startActivity(cs);
                     } else {

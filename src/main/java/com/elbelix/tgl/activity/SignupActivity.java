@@ -72,7 +72,7 @@ public class SignupActivity extends BaseAppCompactActivity implements OnApiRespo
 
         AppEventsLogger.activateApp(this);
         printHashKey(this);
-        profile = (ProfilePictureView) findViewById(R.id_2.picture);
+        profile = (ProfilePictureView) findViewById(R.id.picture);
         callbackManager = CallbackManager.Factory.create();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -20,8 +20,8 @@ public class ActivityAcceptedPeopleListBindingImpl extends ActivityAcceptedPeopl
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.act_rv_more_people_list, 1);
-        sViewsWithIds.put(R.id_2.act_btn_close, 2);
+        sViewsWithIds.put(R.id.act_rv_more_people_list, 1);
+        sViewsWithIds.put(R.id.act_btn_close, 2);
     }
     // views
     @NonNull

@@ -20,19 +20,19 @@ public class ActivityBookNowBindingImpl extends ActivityBookNowBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.drawer_main_layout, 1);
-        sViewsWithIds.put(R.id_2.toolbar, 2);
-        sViewsWithIds.put(R.id_2.act_tv_back, 3);
-        sViewsWithIds.put(R.id_2.act_tv_title, 4);
-        sViewsWithIds.put(R.id_2.frg_tv_event_name, 5);
-        sViewsWithIds.put(R.id_2.frg_tv_event_date, 6);
-        sViewsWithIds.put(R.id_2.act_civ_club_image, 7);
-        sViewsWithIds.put(R.id_2.act_tv_type_of_table, 8);
-        sViewsWithIds.put(R.id_2.act_tv_type_capacity, 9);
-        sViewsWithIds.put(R.id_2.act_tv_minimum_spending, 10);
-        sViewsWithIds.put(R.id_2.act_btn_book, 11);
-        sViewsWithIds.put(R.id_2.frg_btn_invite_by_email, 12);
-        sViewsWithIds.put(R.id_2.frg_btn_invite_by_contact, 13);
+        sViewsWithIds.put(R.id.drawer_main_layout, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.act_tv_back, 3);
+        sViewsWithIds.put(R.id.act_tv_title, 4);
+        sViewsWithIds.put(R.id.frg_tv_event_name, 5);
+        sViewsWithIds.put(R.id.frg_tv_event_date, 6);
+        sViewsWithIds.put(R.id.act_civ_club_image, 7);
+        sViewsWithIds.put(R.id.act_tv_type_of_table, 8);
+        sViewsWithIds.put(R.id.act_tv_type_capacity, 9);
+        sViewsWithIds.put(R.id.act_tv_minimum_spending, 10);
+        sViewsWithIds.put(R.id.act_btn_book, 11);
+        sViewsWithIds.put(R.id.frg_btn_invite_by_email, 12);
+        sViewsWithIds.put(R.id.frg_btn_invite_by_contact, 13);
     }
     // views
     @NonNull

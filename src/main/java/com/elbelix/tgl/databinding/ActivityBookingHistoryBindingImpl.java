@@ -23,14 +23,14 @@ public class ActivityBookingHistoryBindingImpl extends ActivityBookingHistoryBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.drawer_main_layout, 1);
-        sViewsWithIds.put(R.id_2.toolbar, 2);
-        sViewsWithIds.put(R.id_2.act_tv_back, 3);
-        sViewsWithIds.put(R.id_2.act_tv_title, 4);
-        sViewsWithIds.put(R.id_2.act_tv_invitation, 5);
-        sViewsWithIds.put(R.id_2.act_tl_booking_history, 6);
-        sViewsWithIds.put(R.id_2.act_vp_booking_history, 7);
-        sViewsWithIds.put(R.id_2.act_fab, 8);
+        sViewsWithIds.put(R.id.drawer_main_layout, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.act_tv_back, 3);
+        sViewsWithIds.put(R.id.act_tv_title, 4);
+        sViewsWithIds.put(R.id.act_tv_invitation, 5);
+        sViewsWithIds.put(R.id.act_tl_booking_history, 6);
+        sViewsWithIds.put(R.id.act_vp_booking_history, 7);
+        sViewsWithIds.put(R.id.act_fab, 8);
     }
     // views
     @NonNull

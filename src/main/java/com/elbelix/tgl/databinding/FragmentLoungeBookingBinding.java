@@ -1,0 +1,51 @@
+package com.elbelix.tgl.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elbelix.tgl.R;
+
+public abstract class FragmentLoungeBookingBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView actNoDataFound;
+    @NonNull
+    public final RecyclerView frgRvBookinghistory;
+
+    protected FragmentLoungeBookingBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , TextView actNoDataFound, RecyclerView frgRvBookinghistory) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actNoDataFound = actNoDataFound;
+        this.frgRvBookinghistory = frgRvBookinghistory;
+    }
+
+    @NonNull
+    public static FragmentLoungeBookingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentLoungeBookingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentLoungeBookingBinding)DataBindingUtil.<FragmentLoungeBookingBinding>inflate(inflater, R.layout.fragment_lounge_booking, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static FragmentLoungeBookingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentLoungeBookingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentLoungeBookingBinding)DataBindingUtil.<FragmentLoungeBookingBinding>inflate(inflater, R.layout.fragment_lounge_booking, null, false, bindingComponent);
+    }
+    public static FragmentLoungeBookingBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static FragmentLoungeBookingBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentLoungeBookingBinding)bind(bindingComponent, view, R.layout.fragment_lounge_booking);
+    }
+}

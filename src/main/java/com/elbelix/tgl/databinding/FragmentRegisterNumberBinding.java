@@ -1,0 +1,55 @@
+package com.elbelix.tgl.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.elbelix.tgl.R;
+
+public abstract class FragmentRegisterNumberBinding extends ViewDataBinding {
+    @NonNull
+    public final Button frgBtnSubmit;
+    @NonNull
+    public final EditText frgEdPhone;
+    @NonNull
+    public final ImageView frgIvCancel;
+
+    protected FragmentRegisterNumberBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , Button frgBtnSubmit, EditText frgEdPhone, ImageView frgIvCancel) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.frgBtnSubmit = frgBtnSubmit;
+        this.frgEdPhone = frgEdPhone;
+        this.frgIvCancel = frgIvCancel;
+    }
+
+    @NonNull
+    public static FragmentRegisterNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentRegisterNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentRegisterNumberBinding)DataBindingUtil.<FragmentRegisterNumberBinding>inflate(inflater, R.layout.fragment_register_number, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static FragmentRegisterNumberBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentRegisterNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentRegisterNumberBinding)DataBindingUtil.<FragmentRegisterNumberBinding>inflate(inflater, R.layout.fragment_register_number, null, false, bindingComponent);
+    }
+    public static FragmentRegisterNumberBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static FragmentRegisterNumberBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentRegisterNumberBinding)bind(bindingComponent, view, R.layout.fragment_register_number);
+    }
+}

@@ -1,0 +1,6 @@
+package com.elbelix.tgl.model;
+
+public class ResponseForgetPassword {
+
+    public String message;
+}

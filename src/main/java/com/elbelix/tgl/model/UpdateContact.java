@@ -1,0 +1,10 @@
+package com.elbelix.tgl.model;
+
+public class UpdateContact {
+
+    public String message;
+
+    public String getMessage() {
+        return message;
+    }
+}

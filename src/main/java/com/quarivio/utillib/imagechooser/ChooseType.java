@@ -1,0 +1,5 @@
+package com.quarivio.utillib.imagechooser;
+
+public enum ChooseType {
+    REQUEST_ANY
+}

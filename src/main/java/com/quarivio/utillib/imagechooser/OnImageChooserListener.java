@@ -1,0 +1,5 @@
+package com.quarivio.utillib.imagechooser;
+
+public interface OnImageChooserListener {
+    void onImageChoose(String path);
+}

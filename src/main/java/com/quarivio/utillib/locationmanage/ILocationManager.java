@@ -1,0 +1,5 @@
+package com.quarivio.utillib.locationmanage;
+
+public interface ILocationManager {
+    void getLocation(OnLocationPickListener onLocationReceiveListener);
+}

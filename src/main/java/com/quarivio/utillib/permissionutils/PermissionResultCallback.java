@@ -1,0 +1,5 @@
+package com.quarivio.utillib.permissionutils;
+
+public interface PermissionResultCallback {
+    void onComplete(PermissionResponse permissionResponse);
+}

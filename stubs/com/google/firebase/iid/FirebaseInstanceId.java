@@ -1,0 +1,24 @@
+/* Stand-in for com.google.firebase.iid.FirebaseInstanceId of Firebase: a random token made once per process. */
+package com.google.firebase.iid;
+
+import java.util.UUID;
+
+public class FirebaseInstanceId {
+    private static FirebaseInstanceId instance;
+
+    private final String token = UUID.randomUUID().toString().replace("-", "");
+
+    private FirebaseInstanceId() {
+    }
+
+    public static synchronized FirebaseInstanceId getInstance() {
+        if (instance == null) {
+            instance = new FirebaseInstanceId();
+        }
+        return instance;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}

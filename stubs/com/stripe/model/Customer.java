@@ -1,0 +1,39 @@
+/* Stand-in for com.stripe.model.Customer of the Stripe Java library: customers are made locally. */
+package com.stripe.model;
+
+import org.json.JSONObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class Customer {
+    private final String id;
+
+    private final Map<String, Object> params;
+
+    private Customer(String id, Map<String, Object> params) {
+        this.id = id;
+        this.params = params;
+    }
+
+    public static Customer create(Map<String, Object> params) {
+        Map<String, Object> copy = new LinkedHashMap<String, Object>();
+        if (params != null) {
+            copy.putAll(params);
+        }
+        return new Customer("cus_" + UUID.randomUUID().toString().replace("-", "").substring(0, 14), copy);
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String toJson() {
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        fields.put("id", id);
+        fields.put("object", "customer");
+        fields.putAll(params);
+        return new JSONObject(fields).toString();
+    }
+}
