@@ -132,7 +132,7 @@ public abstract class AppTestBase {
         return seen[0];
     }
 
-    protected static <T extends Activity> T launch(Class<T> type, Intent extras) {
+    protected static <T extends Activity> T launch(Class<T> type, android.os.Bundle extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         if (extras != null) intent.putExtras(extras);
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
