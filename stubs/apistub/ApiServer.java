@@ -163,6 +163,10 @@ public class ApiServer {
         executor.shutdownNow();
     }
 
+    public synchronized List<JsonObject> deviceTokens() {
+        return new ArrayList<>(deviceTokens.values());
+    }
+
     public static void main(String[] args) throws InterruptedException {
         ApiServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("http://127.0.0.1:" + s.port() + "/");

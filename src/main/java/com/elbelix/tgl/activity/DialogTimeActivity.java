@@ -47,10 +47,10 @@ public class DialogTimeActivity extends BaseAppCompactActivity {
          if (TextUtils.isEmpty(timess[i])) {
             continue;
          }
-         // Reformats each slot for display. For example, "09:30:00" is read with hh:mm:ss and
+         // Reformats each slot for display. For example, "09:30:00" is read with HH:mm:ss and
          // shown as "09:30 AM".
          String outpattern = "hh:mm aaa";
-         String inpattern = "hh:mm:ss";
+         String inpattern = "HH:mm:ss";
          String n = timess[i];
          sdf = new SimpleDateFormat(inpattern);
          try {

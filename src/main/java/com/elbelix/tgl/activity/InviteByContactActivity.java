@@ -268,12 +268,6 @@ public class InviteByContactActivity extends BaseAppCompactActivity implements O
                 }
             }
 
-            Collections.sort(contacts, new Comparator<String>() {
-                @Override
-                public int compare(String s, String t) {
-                    return s.compareToIgnoreCase(t);
-                }
-            });
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

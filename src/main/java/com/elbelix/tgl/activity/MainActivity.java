@@ -159,6 +159,7 @@ public class MainActivity extends BaseAppCompactActivity implements OnApiRespons
         user = prefs.get(MyPrefs.keys.USER, ResponseLogin.Data.class);
         if (user != null) {
             getApiTask().savePushToken(String.valueOf(user.id), this, android_id);
+            getPopUpInvitationList();
         } else {
             getApiTask().savePushToken("", this, android_id);
         }
@@ -631,9 +632,10 @@ public class MainActivity extends BaseAppCompactActivity implements OnApiRespons
                             loginDailogFragment.show(getSupportFragmentManager(), LoginDailogFragment.class.getSimpleName());
 
                         }
-                        // Dining always sends the pager back to the first tab, whichever dialog
-                        // was shown. setCurrentItem fires onPageSelected again, with position 0.
-                        main_activity_binding.actHomeVp.setCurrentItem(0);
+                        // Dining sends the pager back to the first tab when a dialog was shown.
+                        // setCurrentItem fires onPageSelected again, with position 0.
+                        if (prefs.get(MyPrefs.keys.TOKEN).length() == 0 || prefs.getInt(MyPrefs.keys.IS_SUBSCRIBE) == 0)
+                            main_activity_binding.actHomeVp.setCurrentItem(0);
                         break;
                 }
                 try {

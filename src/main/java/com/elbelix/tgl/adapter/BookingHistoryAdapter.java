@@ -103,6 +103,7 @@ public class BookingHistoryAdapter extends RecyclerView.Adapter<BookingHistoryAd
 
     @Override
     public void onBindViewHolder(final BookingHistoryAdapter.MyViewHolder holder, final int position) {
+        holder.setIsRecyclable(false);
         holder.tv_eventname.setText(bookingEventName.get(position));
         holder.tv_eventClub.setText(bookingEventLocation.get(position));
 

@@ -3,6 +3,7 @@ package com.elbelix.tgl.baseclass;
 import android.app.Application;
 
 import com.elbelix.tgl.retrofit.WebAPI;
+import com.elbelix.tgl.utility.MyPrefs;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.quarivio.utillib.AlertPermissionDialog;
@@ -21,10 +22,12 @@ public class MyApplication extends Application {
 
     private static String token;
     private static Retrofit retrofit;
+    private static MyApplication instance;
 
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         AlertPermissionDialog.register(this);
     }
@@ -50,8 +53,9 @@ public class MyApplication extends Application {
                                         .port(baseUrl.port())
                                         .build());
                             }
-                            if (token != null && token.length() > 0 && request.header("Authorization") == null) {
-                                builder.header("Authorization", token);
+                            String stored = instance == null ? token : MyPrefs.getInstance(instance).get(MyPrefs.keys.TOKEN);
+                            if (stored != null && stored.length() > 0 && request.header("Authorization") == null) {
+                                builder.header("Authorization", stored);
                             }
                             return chain.proceed(builder.build());
                         }

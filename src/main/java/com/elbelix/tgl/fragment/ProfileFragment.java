@@ -286,9 +286,8 @@ public class ProfileFragment extends BaseDialogFragment implements OnApiResponse
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        // setListeners must have been called before the dialog is dismissed, because the listener
-        // is invoked on every dismiss.
-        profileClosed.onProfileClosed();
+        if (profileClosed != null)
+            profileClosed.onProfileClosed();
     }
 
     public interface ProfileClosed {
