@@ -58,6 +58,10 @@ public abstract class AppTestBase {
         MyApplication.setToken("");
     }
 
+    protected static ApiServer server() {
+        return server;
+    }
+
     protected static String base() {
         return "http://127.0.0.1:" + server.port() + "/";
     }
@@ -159,6 +163,21 @@ public abstract class AppTestBase {
 
     protected static Fragment fragment(FragmentActivity a, String tag) {
         return a.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** Opens the screen's speed dial and taps the item with the given title. */
+    protected static void pickSpeedDial(Activity a, String title) {
+        android.view.ViewGroup dial = a.findViewById(R.id.act_fab);
+        dial.getChildAt(1).performClick();
+        android.view.ViewGroup rows = (android.view.ViewGroup) dial.getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.view.ViewGroup row = (android.view.ViewGroup) rows.getChildAt(i);
+            if (title.equals(((TextView) row.getChildAt(0)).getText().toString())) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no speed-dial row " + title);
     }
 
     /** Signs in through the real login screen; answers the home screen that it opens. */

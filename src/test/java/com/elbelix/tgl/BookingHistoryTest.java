@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elbelix.tgl.activity.AcceptedPeopleListActivity;
@@ -23,8 +22,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
 
 /** J14: the history tabs list the member's bookings page by page; "more" lists who accepted. */
 public class BookingHistoryTest extends AppTestBase {
@@ -49,9 +46,7 @@ public class BookingHistoryTest extends AppTestBase {
 
     private BookingHistoryActivity openHistory(String email) {
         MainActivity home = signIn(email, "secret12");
-        ViewGroup dial = home.findViewById(R.id.act_fab);
-        dial.getChildAt(1).performClick();
-        ((ViewGroup) dial.getChildAt(0)).getChildAt(2).performClick();
+        pickSpeedDial(home, "History");
         return Robolectric.buildActivity(BookingHistoryActivity.class, waitForStart(BookingHistoryActivity.class)).setup().get();
     }
 

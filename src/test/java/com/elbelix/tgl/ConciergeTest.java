@@ -22,22 +22,8 @@ import org.robolectric.Robolectric;
 /** J16: concierge services picked from the list and sent with the member's contact details. */
 public class ConciergeTest extends AppTestBase {
 
-    private static void pick(Activity a, String title) {
-        ViewGroup dial = a.findViewById(R.id.act_fab);
-        dial.getChildAt(1).performClick();
-        ViewGroup rows = (ViewGroup) dial.getChildAt(0);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            ViewGroup row = (ViewGroup) rows.getChildAt(i);
-            if (title.equals(((TextView) row.getChildAt(0)).getText().toString())) {
-                row.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no speed-dial row " + title);
-    }
-
     private ConciergeServiceListActivity openList(Activity home) {
-        pick(home, "Concierge");
+        pickSpeedDial(home, "Concierge");
         ConciergeServiceListActivity list = Robolectric.buildActivity(ConciergeServiceListActivity.class,
                 waitForStart(ConciergeServiceListActivity.class)).setup().get();
         RecyclerView rv = list.findViewById(R.id.act_rv_concierge_service_list);

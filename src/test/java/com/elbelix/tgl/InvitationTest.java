@@ -6,16 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.elbelix.tgl.activity.EventDetailActivity;
 import com.elbelix.tgl.activity.MainActivity;
@@ -84,20 +81,6 @@ public class InvitationTest extends AppTestBase {
         return null;
     }
 
-    private static void pick(Activity a, String title) {
-        ViewGroup dial = a.findViewById(R.id.act_fab);
-        dial.getChildAt(1).performClick();
-        ViewGroup rows = (ViewGroup) dial.getChildAt(0);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            ViewGroup row = (ViewGroup) rows.getChildAt(i);
-            if (title.equals(((TextView) row.getChildAt(0)).getText().toString())) {
-                row.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no speed-dial row " + title);
-    }
-
     private static View rowView(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
         waitFor("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
@@ -140,7 +123,7 @@ public class InvitationTest extends AppTestBase {
         String token = registerMember(email, "secret12", "Guest Member");
         for (int i = 0; i < 21; i++) invite(email, "Host " + i, "2", "3");
         MainActivity home = signIn(email, "secret12");
-        pick(home, "Notifications");
+        pickSpeedDial(home, "Notifications");
         NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class,
                 waitForStart(NotificationListActivity.class)).setup().get();
         RecyclerView rv = list.findViewById(R.id.act_rv_notification_list);

@@ -12,7 +12,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -47,13 +46,7 @@ public class MembershipDetailTest extends AppTestBase {
     }
 
     private View openProfile(MainActivity home) {
-        ViewGroup dial = home.findViewById(R.id.act_fab);
-        dial.getChildAt(1).performClick();
-        ViewGroup rows = (ViewGroup) dial.getChildAt(0);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            ViewGroup row = (ViewGroup) rows.getChildAt(i);
-            if ("Profile".equals(((TextView) row.getChildAt(0)).getText().toString())) row.performClick();
-        }
+        pickSpeedDial(home, "Profile");
         waitFor("profile", () -> fragment(home, "ProfileFragment") != null && fragment(home, "ProfileFragment").getView() != null);
         return fragment(home, "ProfileFragment").getView();
     }

@@ -31,10 +31,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
-import apistub.ApiServer;
 
 /** J08: the membership gate and the purchase through the Stripe stand-in; J23: the home start's token and subscription calls. */
 public class MembershipTest extends AppTestBase {
@@ -153,16 +151,6 @@ public class MembershipTest extends AppTestBase {
         open(home, 3);
         assertEquals(3, tab(home));
         assertNull(gate(home));
-    }
-
-    private static ApiServer server() {
-        try {
-            Field f = AppTestBase.class.getDeclaredField("server");
-            f.setAccessible(true);
-            return (ApiServer) f.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test

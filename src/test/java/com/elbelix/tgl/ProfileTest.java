@@ -11,10 +11,8 @@ import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.elbelix.tgl.activity.BookingHistoryActivity;
 import com.elbelix.tgl.activity.ChangepasswordActivity;
@@ -34,20 +32,6 @@ import org.robolectric.Robolectric;
 /** J17 profile, J18 edit profile, J20 terms page. */
 public class ProfileTest extends AppTestBase {
 
-    private static void pick(Activity a, String title) {
-        ViewGroup dial = a.findViewById(R.id.act_fab);
-        dial.getChildAt(1).performClick();
-        ViewGroup rows = (ViewGroup) dial.getChildAt(0);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            ViewGroup row = (ViewGroup) rows.getChildAt(i);
-            if (title.equals(((TextView) row.getChildAt(0)).getText().toString())) {
-                row.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no speed-dial row " + title);
-    }
-
     private static ProfileFragment profile(FragmentActivity a) {
         for (Fragment f : a.getSupportFragmentManager().getFragments())
             if (f instanceof ProfileFragment && f.getView() != null) return (ProfileFragment) f;
@@ -55,7 +39,7 @@ public class ProfileTest extends AppTestBase {
     }
 
     private ProfileFragment openProfile(FragmentActivity a) {
-        pick(a, "Profile");
+        pickSpeedDial(a, "Profile");
         waitFor("profile", () -> profile(a) != null);
         return profile(a);
     }
@@ -133,7 +117,7 @@ public class ProfileTest extends AppTestBase {
     @Test
     public void closingProfileOpenedOutsideHomeDoesNotThrow() {
         MainActivity home = signInNewMember();
-        pick(home, "History");
+        pickSpeedDial(home, "History");
         BookingHistoryActivity history = Robolectric.buildActivity(BookingHistoryActivity.class,
                 waitForStart(BookingHistoryActivity.class)).setup().get();
         ProfileFragment p = openProfile(history);

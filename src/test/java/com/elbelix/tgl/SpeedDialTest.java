@@ -10,9 +10,7 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.view.ViewGroup;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import com.elbelix.tgl.activity.BookingHistoryActivity;
 import com.elbelix.tgl.activity.ClubDetailActivity;
@@ -34,20 +32,9 @@ public class SpeedDialTest extends AppTestBase {
 
     /** Opens the screen's speed dial and clicks the row of the given menu item. */
     private void pick(Activity a, int itemId) {
-        ViewGroup dial = a.findViewById(R.id.act_fab);
-        dial.getChildAt(1).performClick();
-        PopupMenu menu = new PopupMenu(a, dial);
+        PopupMenu menu = new PopupMenu(a, a.findViewById(R.id.act_fab));
         menu.inflate(R.menu.menu_fab);
-        String title = menu.getMenu().findItem(itemId).getTitle().toString();
-        ViewGroup rows = (ViewGroup) dial.getChildAt(0);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            ViewGroup row = (ViewGroup) rows.getChildAt(i);
-            if (title.equals(((TextView) row.getChildAt(0)).getText().toString())) {
-                row.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no speed-dial row " + title);
+        pickSpeedDial(a, menu.getMenu().findItem(itemId).getTitle().toString());
     }
 
     private List<Intent> drain() {
