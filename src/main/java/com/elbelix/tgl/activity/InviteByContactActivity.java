@@ -27,8 +27,6 @@ import com.elbelix.tgl.model.SendInvitationModel;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashMap;
 
 public class InviteByContactActivity extends BaseAppCompactActivity implements OnApiResponseListner {
