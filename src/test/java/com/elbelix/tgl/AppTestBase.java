@@ -101,6 +101,13 @@ public abstract class AppTestBase {
         return "Bearer " + r.get("Authorization").getAsString();
     }
 
+    /** Registers a member and subscribes them on the stand-in (set-up only); answers the bearer token. */
+    protected static String registerPaidMember(String email, String name) {
+        String token = registerMember(email, "secret12", name);
+        post("subscribe", token, "card_token", "tok_test");
+        return token;
+    }
+
     /** Idles the main looper until the condition holds, or fails after ten seconds. */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10000;
@@ -155,6 +162,13 @@ public abstract class AppTestBase {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the snackbar shown in the window of the given view, or null when none shows. */
+    protected static String snackbar(View inWindow) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView t = inWindow.getRootView().findViewById(android.support.design.R.id.snackbar_text);
+        return t == null ? null : t.getText().toString();
     }
 
     protected static String toast() {

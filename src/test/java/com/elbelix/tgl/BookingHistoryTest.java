@@ -27,12 +27,6 @@ import java.time.LocalDate;
 public class BookingHistoryTest extends AppTestBase {
     private static final String[] TABLE_OF_EVENT = {"", "1", "3", "5", "7", "8"};
 
-    private static String member(String email, String name) {
-        String token = registerMember(email, "secret12", name);
-        post("subscribe", token, "card_token", "tok_test");
-        return token;
-    }
-
     private static void book(String token, int event) {
         post("booking", token, "event_id", "" + event, "event_detail_id", TABLE_OF_EVENT[event]);
     }
@@ -76,9 +70,9 @@ public class BookingHistoryTest extends AppTestBase {
     @Test
     public void eventTabPagesKeepsRowsRightAndMoreListsAcceptedPeople() {
         String email = uniqueEmail();
-        String owner = member(email, "Owner Member");
+        String owner = registerPaidMember(email, "Owner Member");
         for (int i = 1; i <= 16; i++) {
-            String host = member(uniqueEmail(), "Host " + i);
+            String host = registerPaidMember(uniqueEmail(), "Host " + i);
             book(host, 1 + i % 5);
             inviteAndAccept(host, 1 + i % 5, email, owner);
         }
@@ -118,7 +112,7 @@ public class BookingHistoryTest extends AppTestBase {
     @Test
     public void loungeAndDiningTabsListTheMembersBookingsAndPage() {
         String email = uniqueEmail();
-        String owner = member(email, "Owner Member");
+        String owner = registerPaidMember(email, "Owner Member");
         String date = LocalDate.now().plusDays(2).toString();
         for (int i = 0; i < 21; i++) {
             post("resta_booking", owner, "user_id", "0", "booking_date", date, "booking_time", i == 20 ? "08:00 PM" : "07:00 PM",
@@ -126,7 +120,7 @@ public class BookingHistoryTest extends AppTestBase {
             post("resta_booking", owner, "user_id", "0", "booking_date", date, "booking_time", i == 20 ? "01:00 PM" : "02:00 PM",
                     "people", "3", "dining_id", "2", "type", "dining");
         }
-        post("resta_booking", member(uniqueEmail(), "Other"), "user_id", "0", "booking_date", date, "booking_time", "09:00 PM",
+        post("resta_booking", registerPaidMember(uniqueEmail(), "Other"), "user_id", "0", "booking_date", date, "booking_time", "09:00 PM",
                 "people", "2", "lounge_id", "2", "type", "lounge");
 
         BookingHistoryActivity history = openHistory(email);

@@ -31,7 +31,7 @@ public class EventBookingTest extends AppTestBase {
     /** A subscribed member signs in; the first row of the home events tab opens its detail screen. */
     private EventDetailActivity openFirstEvent() {
         String email = uniqueEmail();
-        post("subscribe", registerMember(email, "secret12", "Eve Booker"), "card_token", "tok_test");
+        registerPaidMember(email, "Eve Booker");
         MainActivity home = signIn(email, "secret12");
         RecyclerView rv = home.findViewById(R.id.act_rv_events);
         waitFor("events and subscription", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0
@@ -106,17 +106,12 @@ public class EventBookingTest extends AppTestBase {
         View v = dialogView(a, ExclusiveDealsFragment.class.getSimpleName());
         DialogFragment deal = (DialogFragment) fragment(a, ExclusiveDealsFragment.class.getSimpleName());
         v.findViewById(R.id.frg_btn_submit).performClick();
-        waitFor("name snackbar", () -> snackbar(deal).equals("Please Enter Your Name"));
+        waitFor("name snackbar", () -> "Please Enter Your Name".equals(snackbar(deal.getDialog().getWindow().getDecorView())));
         ((EditText) v.findViewById(R.id.frg_ed_name)).setText("Eve Booker");
         ((EditText) v.findViewById(R.id.frg_ed_phone)).setText("+971501234567");
         ((EditText) v.findViewById(R.id.frg_ed_budget)).setText("20000");
         v.findViewById(R.id.frg_btn_submit).performClick();
         waitFor("deal sent", () -> "Deal submited successfully.".equals(toast()));
         assertFalse(deal.getDialog() != null && deal.getDialog().isShowing());
-    }
-
-    private static String snackbar(DialogFragment f) {
-        View t = f.getDialog().getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
-        return t == null ? "" : ((android.widget.TextView) t).getText().toString();
     }
 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.ViewGroup;
 
 import com.elbelix.tgl.activity.ConciergeServiceListActivity;
 import com.elbelix.tgl.activity.LoginActivity;
@@ -81,12 +80,6 @@ public class GuestAndFacebookTest extends AppTestBase {
         return (LoginDailogFragment) f[0];
     }
 
-    private void speedDial(MainActivity home, int index) {
-        ViewGroup fab = home.findViewById(R.id.act_fab);
-        fab.getChildAt(1).performClick();
-        ((ViewGroup) fab.getChildAt(0)).getChildAt(index).performClick();
-    }
-
     @Test
     public void facebookFromLoginScreenSignsIn() {
         LoginActivity login = launch(LoginActivity.class, null);
@@ -121,11 +114,11 @@ public class GuestAndFacebookTest extends AppTestBase {
     @Test
     public void guestGatedItemsOpenLoginDialogWhoseButtonsOpenLoginAndSignUp() {
         MainActivity home = skipAsGuest();
-        speedDial(home, 3);
+        pickSpeedDial(home, "Concierge");
         waitForStart(ConciergeServiceListActivity.class);
         assertNull(fragment(home, LoginDailogFragment.class.getSimpleName()));
 
-        speedDial(home, 1);
+        pickSpeedDial(home, "Profile");
         LoginDailogFragment fromSpeedDial = loginDialog(home, null);
         fromSpeedDial.getView().findViewById(R.id.frg_tv_login).performClick();
         assertTrue(waitForStart(LoginActivity.class).getBooleanExtra("LoginDialogCall", false));

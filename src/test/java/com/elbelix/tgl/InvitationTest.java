@@ -55,8 +55,7 @@ public class InvitationTest extends AppTestBase {
 
     /** A new subscribed member books the event's table and invites the given e-mail, as SendInvitationModel does. */
     private static void invite(String email, String inviter, String eventId, String tableId) {
-        String token = registerMember(uniqueEmail(), "secret12", inviter);
-        post("subscribe", token, "card_token", "tok_test");
+        String token = registerPaidMember(uniqueEmail(), inviter);
         post("booking", token, "event_id", eventId, "event_detail_id", tableId);
         JsonObject model = new JsonObject();
         model.addProperty("event_id", eventId);

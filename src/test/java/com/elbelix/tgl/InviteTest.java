@@ -98,8 +98,7 @@ public class InviteTest extends AppTestBase {
     /** A member who booked event 1, table 1, on the screen the confirmed booking opens. */
     private BookNowActivity booked() {
         String email = uniqueEmail();
-        String token = registerMember(email, "secret12", "Ivy Host");
-        post("subscribe", token, "card_token", "tok_test");
+        String token = registerPaidMember(email, "Ivy Host");
         post("booking", token, "event_id", "1", "event_detail_id", "1", "user_id", "0");
         signIn(email, "secret12");
         Intent i = new Intent(app, BookNowActivity.class).putExtra("event_id", "1")

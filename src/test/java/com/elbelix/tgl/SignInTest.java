@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.widget.TextView;
 
 import com.elbelix.tgl.activity.ForgetpasswordActivity;
 import com.elbelix.tgl.activity.LoginActivity;
@@ -22,12 +19,6 @@ import org.robolectric.Robolectric;
 
 /** J02 e-mail login, J03 sign-up and J05 forgotten password, with their error paths. */
 public class SignInTest extends AppTestBase {
-    private String snackbar(Activity a) {
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView t = a.getWindow().getDecorView().findViewById(R.id.snackbar_text);
-        return t == null ? null : t.getText().toString();
-    }
-
     private MyPrefs prefs() {
         return MyPrefs.getInstance(app);
     }
@@ -64,7 +55,7 @@ public class SignInTest extends AppTestBase {
         LoginActivity login = launch(LoginActivity.class, null);
         type(login, R.id.act_ed_pass, "secret12");
         click(login, R.id.act_btn_login);
-        assertEquals("Please Enter Your Email", snackbar(login));
+        assertEquals("Please Enter Your Email", snackbar(login.getWindow().getDecorView()));
         assertNull(toast());
 
         type(login, R.id.act_ed_email, email);
@@ -125,7 +116,7 @@ public class SignInTest extends AppTestBase {
     public void forgotPasswordErrorsKeepTheScreenOpen() {
         ForgetpasswordActivity forgot = openFromLogin(R.id.act_tv_forget_password, ForgetpasswordActivity.class);
         click(forgot, R.id.act_btn_recover);
-        assertEquals("Please Enter Your Email", snackbar(forgot));
+        assertEquals("Please Enter Your Email", snackbar(forgot.getWindow().getDecorView()));
 
         type(forgot, R.id.act_ed_email, uniqueEmail());
         click(forgot, R.id.act_btn_recover);

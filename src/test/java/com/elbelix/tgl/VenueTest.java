@@ -85,12 +85,6 @@ public class VenueTest extends AppTestBase {
         }
     }
 
-    private static String snackbar(View root) {
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView t = root.getRootView().findViewById(android.support.design.R.id.snackbar_text);
-        return t == null ? null : t.getText().toString();
-    }
-
     @Test
     public void clubDetailShowsClubSliderEventsAndLinks() {
         MainActivity home = signInNewMember();
@@ -148,8 +142,7 @@ public class VenueTest extends AppTestBase {
     /** A member with a phone number and a paid membership, signed in through the app. */
     private MainActivity signInPaidMember() {
         String email = uniqueEmail();
-        String token = registerMember(email, "secret12", "Paid Member");
-        post("subscribe", token, "card_token", "tok_test");
+        String token = registerPaidMember(email, "Paid Member");
         post("update_contact", token, "contact_no", "+971500000001");
         return signIn(email, "secret12");
     }
