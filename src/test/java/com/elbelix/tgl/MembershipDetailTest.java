@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -82,6 +83,7 @@ public class MembershipDetailTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void cancelWithOtherNeedsTextThenEndsSubscriptionAndGateShowsAgain() {
         MainActivity home = subscribedMember();
         ((ViewPager) home.findViewById(R.id.act_home_vp)).setCurrentItem(2);
@@ -89,6 +91,14 @@ public class MembershipDetailTest extends AppTestBase {
         assertNull(fragment(home, "InAppPurchaseDailogFragment"));
         View profile = openProfile(home);
         MembershipDetailFragment membership = openMembership(home, profile);
+        View switchView = membership.getView().findViewById(R.id.switch_auto_renew);
+        View overlay = membership.getView().findViewById(R.id.vw_auto_renew);
+        View cancelView = membership.getView().findViewById(R.id.tv_cancel_subscription);
+        int[] at = new int[2];
+        cancelView.getLocationInWindow(at);
+        assertTrue(cancelView.getHeight() > 0 && at[1] + cancelView.getHeight() <= 1920);
+        assertEquals(switchView.getHeight(), overlay.getHeight());
+        assertEquals(switchView.getTop(), overlay.getTop());
 
         membership.getView().findViewById(R.id.tv_cancel_subscription).performClick();
         waitFor("cancel dialog", () -> fragment(home, "CancelPurchaseDailogFragment") != null
