@@ -26,6 +26,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -123,8 +124,9 @@ public class InvitationTest extends AppTestBase {
         for (int i = 0; i < 21; i++) invite(email, "Host " + i, "2", "3");
         MainActivity home = signIn(email, "secret12");
         pickSpeedDial(home, "Notifications");
-        NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class,
-                waitForStart(NotificationListActivity.class)).setup().get();
+        ActivityController<NotificationListActivity> screen = Robolectric.buildActivity(NotificationListActivity.class,
+                waitForStart(NotificationListActivity.class)).setup();
+        NotificationListActivity list = screen.get();
         RecyclerView rv = list.findViewById(R.id.act_rv_notification_list);
         waitFor("first page", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 20);
         assertEquals("Guest Member", text(list.getWindow().getDecorView(), R.id.act_tv_name));
@@ -146,6 +148,11 @@ public class InvitationTest extends AppTestBase {
         rv.scrollToPosition(19);
         waitFor("second page", () -> rv.getAdapter().getItemCount() == 21);
         assertEquals("Host 0", text(rowView(rv, 20), R.id.row_tv_event_notification_invitedby));
+
+        screen.pause().stop().restart().start().resume();
+        waitFor("reloaded first page", () -> rv.getAdapter().getItemCount() == 20);
+        rv.scrollToPosition(19);
+        waitFor("second page again", () -> rv.getAdapter().getItemCount() == 21);
     }
 
     @Test

@@ -18,6 +18,7 @@ public class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListen
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         int itemCount = layoutManager.getItemCount();
+        if (itemCount < lastItemCount) lastItemCount = 0;
         if (itemCount > lastItemCount && layoutManager.findLastVisibleItemPosition() == itemCount - 1) {
             lastItemCount = itemCount;
             listener.onLastItem();
