@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 public class InviteTest extends AppTestBase {
     private String bea, carol, adam;
 
-    /** Phone contacts, rows in name order as the query's sort order asks. */
+    /** Phone and e-mail contacts as a phone's provider answers them: rows in name order, e-mail labels ("data4") empty. */
     public static class Contacts extends ContentProvider {
         static final String[][] PHONES = {{"1", "Adam Zed", null, "2"}, {"2", "Carol Member", null, "2"}};
         static final String[][] EMAILS = {{"Bea Member", null}};
@@ -46,7 +46,7 @@ public class InviteTest extends AppTestBase {
                     String col = projection[i];
                     if (phones) values[i] = col.equals("contact_id") ? row[0] : col.equals("display_name") ? row[1]
                             : col.equals(ContactsContract.CommonDataKinds.Phone.NUMBER) ? row[2] : row[3];
-                    else values[i] = col.equals("display_name") ? row[0] : row[1];
+                    else values[i] = col.equals("display_name") ? row[0] : col.equals("data4") ? null : row[1];
                 }
                 c.addRow(values);
             }
@@ -152,15 +152,18 @@ public class InviteTest extends AppTestBase {
         shadowOf(a).receiveResult(pick, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
         assertEquals("Australia", text(a.getWindow().getDecorView(), R.id.act_tv_country));
 
-        ((EditText) a.findViewById(R.id.act_ed_search)).setText("carol");
-        assertEquals(1, rv.getAdapter().getItemCount());
-        View row = laidOut(rv).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Carol Member", text(row, R.id.row_tv_contact_name));
-        row.findViewById(R.id.row_rbtn_contact).performClick();
+        ((EditText) a.findViewById(R.id.act_ed_search)).setText("member");
+        assertEquals(2, rv.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) {
+            View row = laidOut(rv).findViewHolderForAdapterPosition(i).itemView;
+            assertEquals(i == 0 ? "Carol Member" : "Bea Member", text(row, R.id.row_tv_contact_name));
+            row.findViewById(R.id.row_rbtn_contact).performClick();
+        }
         click(a, R.id.frb_btn_done);
         waitFor("invitation sent", () -> "Invitation has been sent successfully.".equals(toast()));
         assertTrue(a.isFinishing());
         assertEquals(1, invitations(carol).size());
+        assertEquals(1, invitations(bea).size());
         assertEquals(0, invitations(adam).size());
     }
 }

@@ -173,8 +173,8 @@ public class InviteByContactActivity extends BaseAppCompactActivity implements O
             super.onPreExecute();
             showDialog();
             Uri uri = ContactsContract.CommonDataKinds.Email.CONTENT_URI;
-            String[] emailProjection = {ContactsContract.CommonDataKinds.Email.DATA, ContactsContract.CommonDataKinds.Email.DISPLAY_NAME};
-            String emailSort = ContactsContract.CommonDataKinds.Email.DISPLAY_NAME + " COLLATE NOCASE ASC";
+            String[] emailProjection = {ContactsContract.CommonDataKinds.Email.DATA, ContactsContract.Contacts.DISPLAY_NAME};
+            String emailSort = ContactsContract.Contacts.DISPLAY_NAME + " COLLATE NOCASE ASC";
 
             if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
                 mailCursor = managedQuery(uri, emailProjection, null, null, emailSort);
@@ -245,7 +245,7 @@ public class InviteByContactActivity extends BaseAppCompactActivity implements O
             if (mailCursor.moveToFirst()) {
 
                 try {
-                    final int nameId = mailCursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.DISPLAY_NAME);
+                    final int nameId = mailCursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
                     final int numberId = mailCursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA);
                     do {
                         final String name = mailCursor.getString(numberId);
