@@ -71,4 +71,21 @@ public class SplashActivityTest extends AppTestBase {
         Intent n = routed(invitation);
         assertEquals(NotificationPopUpActivity.class.getName(), n.getComponent().getClassName());
     }
+
+    @Test
+    public void signedOutNotificationReachesEventDetailAfterEmailLogin() {
+        String email = uniqueEmail();
+        registerMember(email, "secret12", "Ann");
+        Bundle event = new Bundle();
+        event.putString("unique_name", "event");
+        event.putString("id", "2");
+        Intent toLogin = afterSplash(event);
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        type(login, R.id.act_ed_email, email);
+        type(login, R.id.act_ed_pass, "secret12");
+        click(login, R.id.act_btn_login);
+        Robolectric.buildActivity(MainActivity.class, waitForStart(MainActivity.class)).setup();
+        assertEquals("2", waitForStart(EventDetailActivity.class).getStringExtra("event_id"));
+    }
 }

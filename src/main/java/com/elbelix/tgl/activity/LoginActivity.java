@@ -239,7 +239,7 @@ public class LoginActivity extends BaseAppCompactActivity implements OnApiRespon
             prefs.setBoolean(MyPrefs.keys.ISENABLECHANGEPASSWORD, requestCode == 105);
 
             if (!loginDialogCall) {
-                Intent intent = new Intent(this, MainActivity.class);
+                Intent intent = new Intent(this, MainActivity.class).putExtras(getIntent());
                 startActivity(intent);
                 finish();
             } else {
