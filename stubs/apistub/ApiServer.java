@@ -74,8 +74,6 @@ public class ApiServer {
     private final List<Booking> bookings = new ArrayList<>();
     private final List<Invitation> invitations = new ArrayList<>();
     private final List<Reservation> reservations = new ArrayList<>();
-    private final List<JsonObject> deals = new ArrayList<>();
-    private final List<JsonObject> conciergeRequests = new ArrayList<>();
     private final Map<String, JsonObject> deviceTokens = new LinkedHashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
@@ -86,9 +84,7 @@ public class ApiServer {
         String fullName, email, password, contactNo, photo = "", facebookId;
         String facebookLink = "", twitterLink = "", linkedinLink = "";
         boolean subscribed, autorenew;
-        String renewalDate = "", cardToken, cancelTitle, cancelDescription;
-        int resetRequests;
-        final Map<String, JsonObject> socials = new LinkedHashMap<>();
+        String renewalDate = "";
     }
 
     record Booking(int id, int userId, int eventId, int tableId) {
@@ -156,11 +152,6 @@ public class ApiServer {
 
     public int port() {
         return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
     }
 
     public synchronized List<JsonObject> deviceTokens() {
@@ -579,7 +570,6 @@ public class ApiServer {
     private JsonObject forgotPassword(Req q) {
         User u = byEmail(need(q, "email"));
         if (u == null) throw new Fail(404, "We can't find a user with that e-mail address.");
-        u.resetRequests++;
         return message("We have e-mailed your password reset link.", null);
     }
 
@@ -618,11 +608,6 @@ public class ApiServer {
     private JsonObject linkSocial(Req q) {
         User u = auth(q);
         String type = need(q, "social_type").toLowerCase();
-        JsonObject link = new JsonObject();
-        link.addProperty("name", opt(q, "name"));
-        link.addProperty("image", opt(q, "image"));
-        link.addProperty("token", opt(q, "token"));
-        u.socials.put(type, link);
         if (type.equals("facebook") && !opt(q, "token").isEmpty()) u.facebookId = opt(q, "token");
         return message("Social account linked successfully.", null);
     }
@@ -1010,10 +995,9 @@ public class ApiServer {
 
     private JsonObject subscribe(Req q) {
         User u = auth(q);
-        String card = need(q, "card_token");
+        need(q, "card_token");
         refresh(u);
         if (u.subscribed) throw new Fail(400, "You are already subscribed.");
-        u.cardToken = card;
         u.subscribed = true;
         u.autorenew = opt(q, "is_autonew").equals("1");
         u.renewalDate = LocalDate.now().plusMonths(1).toString();
@@ -1037,26 +1021,20 @@ public class ApiServer {
 
     private JsonObject cancelSubscription(Req q) {
         User u = auth(q);
-        String title = need(q, "title");
+        need(q, "title");
         refresh(u);
         if (!u.subscribed) throw new Fail(400, "You have no active subscription.");
         u.subscribed = false;
         u.autorenew = false;
         u.renewalDate = "";
-        u.cancelTitle = title;
-        u.cancelDescription = opt(q, "description");
         return message("Your subscription has been cancelled.", null);
     }
 
 
     private JsonObject exclusiveDeal(Req q) {
-        JsonObject o = new JsonObject();
-        o.addProperty("name", need(q, "name"));
-        o.addProperty("phone_number", need(q, "phone_number"));
-        o.addProperty("budget", need(q, "budget"));
-        User u = tokenUser(q);
-        if (u != null) o.addProperty("user_id", u.id);
-        deals.add(o);
+        need(q, "name");
+        need(q, "phone_number");
+        need(q, "budget");
         return message("Deal submited successfully.", null);
     }
 
@@ -1066,14 +1044,9 @@ public class ApiServer {
         for (JsonElement e : seed.getAsJsonArray("concierge_services")) known.add(s(e.getAsJsonObject(), "name").toLowerCase());
         Predicate<String> unknown = t -> !known.contains(t.trim().toLowerCase());
         if (Arrays.stream(types.split(",")).anyMatch(unknown)) throw new Fail(400, "The selected service type is invalid.");
-        JsonObject o = new JsonObject();
-        o.addProperty("service_type", types);
-        o.addProperty("name", need(q, "name"));
-        o.addProperty("email", need(q, "email"));
-        o.addProperty("phone_number", need(q, "phone_number"));
-        User u = tokenUser(q);
-        if (u != null) o.addProperty("user_id", u.id);
-        conciergeRequests.add(o);
+        need(q, "name");
+        need(q, "email");
+        need(q, "phone_number");
         return message("Concierge service request has been submitted.", null);
     }
 

@@ -10,19 +10,12 @@ import java.util.UUID;
 public class Customer {
     private final String id;
 
-    private final Map<String, Object> params;
-
-    private Customer(String id, Map<String, Object> params) {
+    private Customer(String id) {
         this.id = id;
-        this.params = params;
     }
 
     public static Customer create(Map<String, Object> params) {
-        Map<String, Object> copy = new LinkedHashMap<String, Object>();
-        if (params != null) {
-            copy.putAll(params);
-        }
-        return new Customer("cus_" + UUID.randomUUID().toString().replace("-", "").substring(0, 14), copy);
+        return new Customer("cus_" + UUID.randomUUID().toString().replace("-", "").substring(0, 14));
     }
 
     public String getId() {
@@ -33,7 +26,6 @@ public class Customer {
         Map<String, Object> fields = new LinkedHashMap<String, Object>();
         fields.put("id", id);
         fields.put("object", "customer");
-        fields.putAll(params);
         return new JSONObject(fields).toString();
     }
 }

@@ -17,8 +17,6 @@ import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.login.LoginResult;
 
-import java.util.UUID;
-
 public class LoginButton extends Button {
     public static final String ACCOUNT_ID_PROPERTY = "facebook.standin.id";
 
@@ -66,10 +64,10 @@ public class LoginButton extends Button {
                     }
                     return;
                 }
-                AccessToken accessToken = new AccessToken(UUID.randomUUID().toString(), id);
+                AccessToken accessToken = new AccessToken(id);
                 AccessToken.setCurrentAccessToken(accessToken);
                 if (callback != null) {
-                    callback.onSuccess(new LoginResult(accessToken));
+                    callback.onSuccess(new LoginResult());
                 }
             }
         });
