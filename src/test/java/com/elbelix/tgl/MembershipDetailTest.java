@@ -100,7 +100,7 @@ public class MembershipDetailTest extends AppTestBase {
         assertEquals(switchView.getHeight(), overlay.getHeight());
         assertEquals(switchView.getTop(), overlay.getTop());
 
-        membership.getView().findViewById(R.id.tv_cancel_subscription).performClick();
+        cancelView.performClick();
         waitFor("cancel dialog", () -> fragment(home, "CancelPurchaseDailogFragment") != null
                 && fragment(home, "CancelPurchaseDailogFragment").getView() != null);
         Fragment cancel = fragment(home, "CancelPurchaseDailogFragment");
