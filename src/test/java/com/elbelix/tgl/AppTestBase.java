@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -169,6 +171,15 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         TextView t = inWindow.getRootView().findViewById(android.support.design.R.id.snackbar_text);
         return t == null ? null : t.getText().toString();
+    }
+
+    /** Binds the given positions one after another into one row, as a list does when it reuses a row. */
+    protected static View bindInOneRow(RecyclerView.Adapter a, int... positions) {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        RecyclerView.ViewHolder h = a.createViewHolder(list, 0);
+        for (int p : positions) a.bindViewHolder(h, p);
+        return h.itemView;
     }
 
     protected static String toast() {

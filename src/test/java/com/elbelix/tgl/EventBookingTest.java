@@ -2,8 +2,14 @@ package com.elbelix.tgl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,6 +24,7 @@ import com.elbelix.tgl.utility.MyPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 /** J09 event detail, table price, booking; J11 exclusive deal request. */
 public class EventBookingTest extends AppTestBase {
@@ -54,7 +61,7 @@ public class EventBookingTest extends AppTestBase {
     private static View dialogView(EventDetailActivity a, String tag) {
         a.getSupportFragmentManager().executePendingTransactions();
         DialogFragment f = (DialogFragment) fragment(a, tag);
-        return f.getView();
+        return f == null ? null : f.getView();
     }
 
     @Test
@@ -78,12 +85,22 @@ public class EventBookingTest extends AppTestBase {
         number.findViewById(R.id.frg_btn_submit).performClick();
         assertEquals("Please Enter the Number", toast());
         ((EditText) number.findViewById(R.id.frg_ed_phone)).setText("+971501234567");
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        number.findViewById(R.id.frg_btn_submit).performClick();
+        assertEquals("Please Check Your Internet Connection", toast());
+        assertTrue(number.findViewById(R.id.frg_btn_submit).isClickable());
+        network.setActiveNetworkInfo(online);
         number.findViewById(R.id.frg_btn_submit).performClick();
         waitFor("number stored", () -> MyPrefs.getInstance(app).getBoolean(MyPrefs.keys.PHONENUMBER));
+        assertNull(dialogView(a, RegisterNumberFragment.class.getSimpleName()));
 
         click(a, R.id.act_event_book_now);
         dialogView(a, "1").findViewById(R.id.frg_btn_confirm).performClick();
         Intent booked = waitForStart(BookNowActivity.class);
+        assertNull(dialogView(a, "1"));
         assertEquals("Booked Successfully", toast());
         assertEquals("1", booked.getStringExtra("event_id"));
         assertEquals("1", booked.getStringExtra("event_detail_id"));

@@ -23,6 +23,7 @@ import com.elbelix.tgl.activity.NotificationListActivity;
 import com.elbelix.tgl.fragment.ProfileFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,5 +113,22 @@ public class SpeedDialTest extends AppTestBase {
         assertTrue(fromEvent, fromEvent.contains("dropoff[latitude]=25.0805"));
         String fromLounge = pickStarts(lounge, R.id.action_floating_uber);
         assertTrue(fromLounge, fromLounge.contains("dropoff[latitude]=25.2048&dropoff[longitude]=55.2708"));
+    }
+
+    @Test
+    public void uberBeforeTheVenueIsKnownSaysLocationNotFound() {
+        signInNewMember();
+        Object[][] screens = {{ClubDetailActivity.class, extras("club_id", "99")},
+                {EventDetailActivity.class, extras("event_id", "99")},
+                {LoungesDetailActivity.class, extras("lounges_id", "99", "lounge_dining", 1)}};
+        for (Object[] screen : screens) {
+            ShadowToast.reset();
+            Activity a = launch((Class<? extends Activity>) screen[0], (Bundle) screen[1]);
+            waitFor(a.getClass().getSimpleName() + " error", () -> toast() != null && toast().endsWith("not found."));
+            drain();
+            pick(a, R.id.action_floating_uber);
+            assertEquals(a.getClass().getSimpleName(), "Location not found yet", toast());
+            assertTrue(drain().isEmpty());
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.elbelix.tgl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,11 +29,14 @@ import com.elbelix.tgl.activity.DialogTimeActivity;
 import com.elbelix.tgl.activity.EventDetailActivity;
 import com.elbelix.tgl.activity.LoungesDetailActivity;
 import com.elbelix.tgl.activity.MainActivity;
+import com.elbelix.tgl.adapter.ClubDetailAdapter;
+import com.elbelix.tgl.adapter.TableAdapter;
 import com.elbelix.tgl.fragment.ClubFragment;
 import com.elbelix.tgl.fragment.ConfirmBookingFragment;
 import com.elbelix.tgl.fragment.DiningFragment;
 import com.elbelix.tgl.fragment.LoungesFragment;
 import com.elbelix.tgl.fragment.PDFOpenFragment;
+import com.elbelix.tgl.utility.MyPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -124,7 +128,7 @@ public class VenueTest extends AppTestBase {
         click(club, R.id.act_fab_map);
         Intent map = nextStarted();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
-        assertEquals("http://maps.google.com/maps?geo:25.0805,55.1403&q=25.0805,55.1403(Aurora Club)", map.getDataString());
+        assertEquals("http://maps.google.com/maps?geo:25.0805,55.1403&q=25.0805,55.1403(Aurora%20Club)", map.getDataString());
     }
 
     @Test
@@ -194,7 +198,10 @@ public class VenueTest extends AppTestBase {
         ConfirmBookingFragment confirm = (ConfirmBookingFragment) fragment(venue, "1");
         assertNotNull(venue.getSupportFragmentManager().getFragments().toString(), confirm);
         confirm.getView().findViewById(R.id.frg_btn_confirm).performClick();
-        return waitForStart(BookingHistoryActivity.class);
+        Intent history = waitForStart(BookingHistoryActivity.class);
+        venue.getSupportFragmentManager().executePendingTransactions();
+        assertNull(fragment(venue, "1"));
+        return history;
     }
 
     private static String menu(LoungesDetailActivity venue, int item) {
@@ -250,9 +257,34 @@ public class VenueTest extends AppTestBase {
     @Test
     public void timeSlotsShowAsTwelveHourLabels() {
         Intent slots = new Intent(app, DialogTimeActivity.class)
-                .putExtra("Timeslots", new String[]{"12:30:00", "", "00:15:00", "21:30:00"});
+                .putExtra("Timeslots", new String[]{"12:30:00", "", "00:15:00", "21:30:00", "7 pm"});
         DialogTimeActivity time = Robolectric.buildActivity(DialogTimeActivity.class, slots).setup().get();
-        assertEquals(List.of("12:30 PM", "12:15 AM", "09:30 PM"),
+        assertEquals(List.of("12:30 PM", "12:15 AM", "09:30 PM", "7 pm"),
                 texts(time.findViewById(R.id.act_rv_timeslots), R.id.row_table_name));
+    }
+
+    @Test
+    public void newVenueScreenStartsFromThePlaceholdersNotAnEarlierPick() {
+        MyPrefs prefs = MyPrefs.getInstance(app);
+        prefs.set(MyPrefs.keys.TIME, "06:00 PM");
+        prefs.set(MyPrefs.keys.NOP, "4");
+        LoungesDetailActivity venue = launch(LoungesDetailActivity.class, new Intent().putExtra("lounges_id", "2").putExtra("lounge_dining", 1).getExtras());
+        View root = venue.getWindow().getDecorView();
+        assertEquals("Time", text(root, R.id.act_tv_time));
+        assertEquals("Person", text(root, R.id.act_tv_people));
+    }
+
+    @Test
+    public void reusedEventAndTableRowsShowOnlyTheirOwnDetails() {
+        List<String> any = List.of("x", "y", "z");
+        ClubDetailAdapter events = new ClubDetailAdapter(app, any, any, any, List.of("10:00 PM", "", ""), any,
+                List.of("2026-12-20", "", "20/12/2026"));
+        View row = bindInOneRow(events, 0, 1);
+        assertEquals("", text(row, R.id.row_tv_event_date));
+        assertEquals("", text(row, R.id.row_tv_eventtime));
+        assertEquals("20/12/2026", text(bindInOneRow(events, 2), R.id.row_tv_event_date));
+
+        TableAdapter tables = new TableAdapter(app, new ArrayList<>(List.of("VIP", "Terrace")), new ArrayList<>(List.of("1", "")), null);
+        assertEquals("", text(bindInOneRow(tables, 0, 1), R.id.row_table_id));
     }
 }

@@ -77,16 +77,15 @@ public class ClubDetailActivity extends BaseAppCompactActivity implements LoginD
             public void onClick(View v) {
 
                 // lati and longi stay null until the club response arrives, so a tap before then
-                // only shows the "not found yet" toast. After that, at least one of the two must
-                // be non-empty.
-                if (lati != null && longi != null && (lati.length() > 0 || longi.length() > 0)) {
+                // only shows the "not found yet" toast. After that, both must be non-empty.
+                if (lati != null && longi != null && (lati.length() > 0 && longi.length() > 0)) {
                     try {
                         // The club title goes in parentheses as the pin label. For example, 25.2,
                         // 55.3 and "Club" give "...?geo:25.2,55.3&q=25.2,55.3(Club)". If no
                         // installed app can open the URI, startActivity throws, and the catch
                         // shows a toast instead.
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri
-                                .parse("http://maps.google.com/maps?geo:" + lati + "," + longi + "&q=" + lati + "," + longi + "(" + map_location + ")"));
+                                .parse("http://maps.google.com/maps?geo:" + lati + "," + longi + "&q=" + lati + "," + longi + "(" + Uri.encode(map_location) + ")"));
                         startActivity(intent);
 
                     } catch (Exception e) {
@@ -175,14 +174,17 @@ public class ClubDetailActivity extends BaseAppCompactActivity implements LoginD
                         intent = new Intent(ClubDetailActivity.this, ConciergeServiceListActivity.class);
                         startActivity(intent);
                     }
-                    // This needs the club response to have arrived first. parseFloat throws
-                    // NullPointerException while lati or longi is null and NumberFormatException
-                    // on non-numeric text. Unlike the event list screen, this passes the club's
-                    // own coordinates on.
+                    // Unlike the event list screen, this passes the club's own coordinates on.
+                    // Before the club response, or without numeric coordinates, it only shows
+                    // the map button's "not found yet" toast.
                     if (id == R.id.action_floating_uber) {
-                        float latitude = Float.parseFloat(lati);
-                        float longitude = Float.parseFloat(longi);
-                        getUberClick(latitude, longitude,ClubDetailActivity.this);
+                        try {
+                            float latitude = Float.parseFloat(lati);
+                            float longitude = Float.parseFloat(longi);
+                            getUberClick(latitude, longitude,ClubDetailActivity.this);
+                        } catch (NullPointerException | NumberFormatException e) {
+                            Toast.makeText(ClubDetailActivity.this, "Location not found yet", Toast.LENGTH_SHORT).show();
+                        }
 
 
                     }

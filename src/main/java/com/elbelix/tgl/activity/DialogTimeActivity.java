@@ -60,7 +60,8 @@ public class DialogTimeActivity extends BaseAppCompactActivity {
          }
 
          sdfs = new SimpleDateFormat(outpattern);
-         String cv = sdfs.format(dt);
+         // A slot in another form is shown as received.
+         String cv = dt == null ? n : sdfs.format(dt);
          tableTimeSlots.add(cv);
       }
 

@@ -189,12 +189,12 @@ public class EventDetailActivity extends BaseAppCompactActivity implements OnApi
         eventdetail_binding.actFabMap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TextUtils.isEmpty(lati) || !TextUtils.isEmpty(longi)) {
+                if (!TextUtils.isEmpty(lati) && !TextUtils.isEmpty(longi)) {
                     // startActivity throws when no installed app handles the URL; the catch
                     // reports that as a toast. The club name is appended in parentheses as the pin
                     // label.
                     try {
-                        Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?geo:" + lati + "," + longi + "&q=" + lati + "," + longi + "(" + club_name + ")"));
+                        Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?geo:" + lati + "," + longi + "&q=" + lati + "," + longi + "(" + Uri.encode(club_name) + ")"));
                         startActivity(intent);
                     } catch (Exception e) {
                         Toast.makeText(EventDetailActivity.this, "No Application to perform this action.", Toast.LENGTH_SHORT).show();
@@ -225,9 +225,13 @@ public class EventDetailActivity extends BaseAppCompactActivity implements OnApi
                         startActivity(concierge_service_list_intent);
                     }
                     if (menuItem.getItemId() == R.id.action_floating_uber) {
-                        float latitude = Float.parseFloat(lati);
-                        float longitude = Float.parseFloat(longi);
-                        getUberClick(latitude, longitude, EventDetailActivity.this);
+                        try {
+                            float latitude = Float.parseFloat(lati);
+                            float longitude = Float.parseFloat(longi);
+                            getUberClick(latitude, longitude, EventDetailActivity.this);
+                        } catch (NullPointerException | NumberFormatException e) {
+                            Toast.makeText(EventDetailActivity.this, "Location not found yet", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 } else {
                     if (menuItem.getItemId() == R.id.action_floating_concierge_service) {

@@ -95,6 +95,11 @@ public class LoungesDetailActivity extends BaseAppCompactActivity implements Log
         // The date picker must exist before the date card's click listener can show it.
         setDateField();
         prefs = MyPrefs.getInstance(this);
+        // A newly opened screen starts from the placeholders, not from an earlier venue's picks.
+        if (savedInstanceState == null) {
+            prefs.set(MyPrefs.keys.NOP, "Person");
+            prefs.set(MyPrefs.keys.TIME, "Time");
+        }
         // With booking hidden, the outer layout turns white instead of grey, so no empty grey band
         // is left behind.
         if (!isBookingAvailable) {
@@ -130,12 +135,11 @@ public class LoungesDetailActivity extends BaseAppCompactActivity implements Log
         loungesdetail_binding.actFabMap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both coordinates must be non-null, but only one needs to be non-empty for the
-                // map link to be built.
-                if (lati != null && longi != null && (lati.length()>0 || longi.length()>0)) {
+                // Both coordinates must be non-null and non-empty for the map link to be built.
+                if (lati != null && longi != null && (lati.length()>0 && longi.length()>0)) {
                     // The venue title goes in parentheses after the q= coordinates, where it
                     // serves as the pin label.
-                    String uri = "http://maps.google.com/maps?geo:"+lati+","+longi+"&q="+lati+","+longi+"("+map_location+")";
+                    String uri = "http://maps.google.com/maps?geo:"+lati+","+longi+"&q="+lati+","+longi+"("+Uri.encode(map_location)+")";
                     // The catch covers devices where no app can handle the view intent, so the tap
                     // gives a toast instead of a crash.
                     try {
@@ -333,9 +337,13 @@ public class LoungesDetailActivity extends BaseAppCompactActivity implements Log
                     }
                     if (i == R.id.action_floating_uber) {
                         // lati and longi stay unset until a detail response has arrived.
-                        float latitude=Float.parseFloat(lati);
-                        float longitude=Float.parseFloat(longi);
-                        getUberClick(latitude,longitude,LoungesDetailActivity.this);
+                        try {
+                            float latitude=Float.parseFloat(lati);
+                            float longitude=Float.parseFloat(longi);
+                            getUberClick(latitude,longitude,LoungesDetailActivity.this);
+                        } catch (NullPointerException | NumberFormatException e) {
+                            Toast.makeText(LoungesDetailActivity.this, "Location not found yet", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 } else {
                     if (menuItem.getItemId() == R.id.action_floating_concierge_service) {
@@ -519,8 +527,8 @@ public class LoungesDetailActivity extends BaseAppCompactActivity implements Log
         super.onResume();
 
         // onResume also runs after the time and people dialog activities close, so both fields
-        // show whatever prefs hold under NOP and TIME at that moment, and any placeholder text is
-        // replaced.
+        // show whatever prefs hold under NOP and TIME at that moment: the placeholders set in
+        // onCreate until a value is picked.
         nops=prefs.get(MyPrefs.keys.NOP);
         timeslot=prefs.get(MyPrefs.keys.TIME);
        loungesdetail_binding.actTvPeople.setText(nops);

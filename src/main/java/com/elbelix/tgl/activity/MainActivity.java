@@ -520,8 +520,8 @@ public class MainActivity extends BaseAppCompactActivity implements OnApiRespons
     @Override
     protected void onPause() {
         super.onPause();
-        // Only the city and menu calls are cancelled here. They are issued only from onCreate, so
-        // a call cancelled here leaves the filter lists as they were.
+        // Only the city and menu calls are cancelled here. onResume makes a cancelled one again
+        // while its filter list is still empty.
         if (cityFilterList != null) {
             cityFilterList.cancel();
         }
@@ -679,8 +679,16 @@ public class MainActivity extends BaseAppCompactActivity implements OnApiRespons
     @Override
     protected void onResume() {
         super.onResume();
+        if (item.isEmpty() && cityFilterList.isCanceled()) cityListApiCall();
+        if (menuList.isEmpty() && menuFilterList.isCanceled()) menuListApiCall();
         // Besides the hint, this re-runs the lounge and dining purchase gate on every resume.
         getEdSearchHintText();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(tokenReceiver);
     }
 
     /**

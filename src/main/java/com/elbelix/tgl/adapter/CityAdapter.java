@@ -10,8 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elbelix.tgl.R;
+import com.elbelix.tgl.utility.Utility;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /*
     <<<<<<< City Adapter >>>>>>
@@ -31,6 +33,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.MyViewHolder> 
      * false means the cancel icon. cityCheckedList must be at least as long as cityList.
      */
     private ArrayList<String> cityList,cityFinalList;
+    private List<Integer> shownPositions;
     private ArrayList<Boolean> cityCheckedList;
     private int lastPosition = -1;
     private Context context;
@@ -69,7 +72,8 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.MyViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(final CityAdapter.MyViewHolder holder, final int position) {
+    public void onBindViewHolder(final CityAdapter.MyViewHolder holder, final int row) {
+        final int position = shownPositions == null ? row : shownPositions.get(row);
        holder.tv_city.setText(cityList.get(position));
 
         // The icon is set on every bind, so a recycled holder always shows the status of its
@@ -104,15 +108,15 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.MyViewHolder> 
 
     @Override
     public int getItemCount() {
-        return cityList.size();
+        return shownPositions == null ? cityList.size() : shownPositions.size();
     }
 
     /**
-     * Only the names list is replaced, by reference, and then every row is redrawn.
-     * cityCheckedList is untouched and is still read at the same positions.
+     * Shows only the rows whose names are given (in their order in the full list); every list
+     * is still read at each row's place in the full list, then every row is redrawn.
      */
     public void filterList(ArrayList<String> filterdNames) {
-        cityList= filterdNames;
+        shownPositions = Utility.positionsOf(cityList, filterdNames);
         notifyDataSetChanged();
     }
 }

@@ -26,10 +26,11 @@ import java.util.List;
 public class ClubAdapter extends RecyclerView.Adapter<ClubAdapter.MyViewHolder> {
 
     /**
-     * clubNameList sets the row count. Every other list must be at least as long, since each is
-     * read at the same position.
+     * clubNameList sets the row count until filterList narrows it. Every other list must be at
+     * least as long, since each is read at the same position.
      */
     private ArrayList<String> clubNameList;
+    private List<Integer> shownPositions;
     private List<String> clubTimingList, clubCapacityList, clubIdList, clubLocationList,clubLogoList, clubImageList;
     private int lastPosition = -1;
     private Context context;
@@ -75,8 +76,9 @@ public class ClubAdapter extends RecyclerView.Adapter<ClubAdapter.MyViewHolder> 
         return new ClubAdapter.MyViewHolder(itemView);
     }
     @Override
-    public void onBindViewHolder(final ClubAdapter.MyViewHolder holder, final int position)
+    public void onBindViewHolder(final ClubAdapter.MyViewHolder holder, final int row)
     {
+        final int position = shownPositions == null ? row : shownPositions.get(row);
 
         holder.tv_clubname.setText(clubNameList.get(position));
         holder.tv_clubCapacity.setText(clubCapacityList.get(position));
@@ -85,10 +87,12 @@ public class ClubAdapter extends RecyclerView.Adapter<ClubAdapter.MyViewHolder> 
         Utility.imageloaderwithplaceholder(context,clubLogoList.get(position),holder.iv_clubLogo,R.drawable.ic_club_logo);
         Utility.imageloaderwithplaceholder(context,clubImageList.get(position),holder.iv_clubImage,R.drawable.club_background);
 
-        // An empty timing leaves the timing view's text as it was.
+        // An empty timing clears the timing view, so a reused row shows no other club's timing.
         if (!TextUtils.isEmpty(clubTimingList.get(position))) {
             String time=clubTimingList.get(position);
             holder.tv_clubTiming.setText(time);
+        } else {
+            holder.tv_clubTiming.setText("");
         }
 
         // Only the club id is passed to the detail screen, under the "club_id" extra.
@@ -124,15 +128,15 @@ public class ClubAdapter extends RecyclerView.Adapter<ClubAdapter.MyViewHolder> 
 
     @Override
     public int getItemCount() {
-        return clubNameList.size();
+        return shownPositions == null ? clubNameList.size() : shownPositions.size();
     }
 
     /**
-     * Only the names list is replaced. The id, logo, image, timing and capacity lists are still
-     * read by position, so the new names must line up with them.
+     * Shows only the rows whose names are given (in their order in the full list); every list
+     * is still read at each row's place in the full list, then every row is redrawn.
      */
     public void filterList(ArrayList<String> filterdNames) {
-        this.clubNameList= filterdNames;
+        shownPositions = Utility.positionsOf(clubNameList, filterdNames);
         notifyDataSetChanged();
     }
 }

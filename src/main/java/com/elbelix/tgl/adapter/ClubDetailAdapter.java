@@ -97,8 +97,11 @@ public class ClubDetailAdapter extends RecyclerView.Adapter<ClubDetailAdapter.My
                 e.printStackTrace();
             }
             SimpleDateFormat sdf = new SimpleDateFormat("MMMM dd,yyyy");
-            String currentDateandTime = sdf.format(date);
+            // A date in another form is shown as received.
+            String currentDateandTime = date == null ? string_date : sdf.format(date);
             holder.tv_eventDate.setText(currentDateandTime);
+        } else {
+            holder.tv_eventDate.setText("");
         }
 
         // The start time is parsed and formatted with the same "hh:mm aaa" pattern, which
@@ -120,6 +123,8 @@ public class ClubDetailAdapter extends RecyclerView.Adapter<ClubDetailAdapter.My
                 e.printStackTrace();
                 holder.tv_eventTime.setText(start_time);
             }
+        } else {
+            holder.tv_eventTime.setText("");
         }
 
         // Logs the image URL on every bind.

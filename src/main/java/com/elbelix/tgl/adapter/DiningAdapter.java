@@ -28,6 +28,7 @@ public class DiningAdapter extends RecyclerView.Adapter<DiningAdapter.MyViewHold
     private Context context;
     private int lastPosition = -1;
     private ArrayList<String> diningNameList;
+    private List<Integer> shownPositions;
     private List<String> diningIdList;
     private List<String> diningLogoList;
     private List<String> diningEndTimingList;
@@ -76,7 +77,8 @@ public class DiningAdapter extends RecyclerView.Adapter<DiningAdapter.MyViewHold
     }
 
     @Override
-    public void onBindViewHolder(final MyViewHolder holder, final int position) {
+    public void onBindViewHolder(final MyViewHolder holder, final int row) {
+        final int position = shownPositions == null ? row : shownPositions.get(row);
         holder.tv_diningname.setText(diningNameList.get(position));
         holder.tv_diningCapacity.setText(diningCapacityList.get(position));
         // The seats label in the shared layout is hidden. INVISIBLE keeps its space, so the row
@@ -88,11 +90,13 @@ public class DiningAdapter extends RecyclerView.Adapter<DiningAdapter.MyViewHold
 
 
         // Timing is written if either end is non-empty. A start of "10:00" with an empty end shows
-        // as "10:00 - ".
+        // as "10:00 - ". With both empty it is cleared, so a reused row keeps no other timing.
         if (!TextUtils.isEmpty(diningStartTimingList.get(position)) || !TextUtils.isEmpty(diningEndTimingList.get(position))) {
             String strTimingStart = diningStartTimingList.get(position);
             String strTimingEnd = diningEndTimingList.get(position);
             holder.tv_diningTiming.setText(strTimingStart + " - " + strTimingEnd);
+        } else {
+            holder.tv_diningTiming.setText("");
         }
         holder.rl_main.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,16 +128,15 @@ public class DiningAdapter extends RecyclerView.Adapter<DiningAdapter.MyViewHold
 
     @Override
     public int getItemCount() {
-        return diningNameList.size();
+        return shownPositions == null ? diningNameList.size() : shownPositions.size();
     }
 
     /**
-     * Replaces the name list and refreshes the view
+     * Shows only the rows whose names are given (in their order in the full list); every list
+     * is still read at each row's place in the full list, then every row is redrawn.
      */
     public void filterList(ArrayList<String> dining_new) {
-        // The other lists stay as they were, so the new names must line up with them position by
-        // position and be no longer than them.
-        this.diningNameList = dining_new;
+        shownPositions = Utility.positionsOf(diningNameList, dining_new);
         notifyDataSetChanged();
     }
 

@@ -32,6 +32,7 @@ import java.util.List;
 public class EventAdapter extends RecyclerView.Adapter<EventAdapter.MyViewHolder> {
 
     private ArrayList<String> eventsNameList;
+    private List<Integer> shownPositions;
     private List<String> eventsLocationList;
     private List<String> eventsevent_imageList;
     private List<String> eventsIdList;
@@ -90,7 +91,8 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.MyViewHolder
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder holder, final int position) {
+    public void onBindViewHolder(MyViewHolder holder, final int row) {
+        final int position = shownPositions == null ? row : shownPositions.get(row);
         holder.tv_eventname.setText(eventsNameList.get(position));
         holder.tv_eventLocation.setText(eventsLocationList.get(position));
         holder.tv_club_name.setText(eventsLocationList.get(position));
@@ -111,9 +113,12 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.MyViewHolder
             // Day and month names follow the device's default locale, e.g. "2018-03-05" becomes
             // "Monday, March 5, 2018" in English.
             DateFormat format2 = new SimpleDateFormat("EEEE, MMMM d, yyyy");
-            String finalDay = format2.format(dt1);
+            // A date in another form is shown as received.
+            String finalDay = dt1 == null ? currentDate : format2.format(dt1);
 
             holder.tv_date.setText(finalDay);
+        } else {
+            holder.tv_date.setText("");
         }
 
         // The drawable stays in place until the image at the URL has loaded.
@@ -123,6 +128,8 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.MyViewHolder
         if (!TextUtils.isEmpty(eventsstarts_atList.get(position))) {
             String startTime = eventsstarts_atList.get(position);
             holder.tv_eventTime.setText(startTime);
+        } else {
+            holder.tv_eventTime.setText("");
         }
 
         // position is fixed when the row is bound, so a tap opens the event whose id sits at that
@@ -154,7 +161,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.MyViewHolder
 
     @Override
     public int getItemCount() {
-        return eventsNameList.size();
+        return shownPositions == null ? eventsNameList.size() : shownPositions.size();
     }
 
     /**
@@ -168,10 +175,11 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.MyViewHolder
     }
 
     /**
-     * Only the names list is replaced; the row count follows its size and every row is redrawn.
+     * Shows only the rows whose names are given (in their order in the full list); every list
+     * is still read at each row's place in the full list, then every row is redrawn.
      */
     public void filterList(ArrayList<String> filterdNames) {
-        this.eventsNameList = filterdNames;
+        shownPositions = Utility.positionsOf(eventsNameList, filterdNames);
         notifyDataSetChanged();
     }
 

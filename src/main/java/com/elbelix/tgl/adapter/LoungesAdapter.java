@@ -27,6 +27,7 @@ import java.util.List;
 public class LoungesAdapter extends RecyclerView.Adapter<LoungesAdapter.MyViewHolder> {
 
     private ArrayList<String> loungesNameList;
+    private List<Integer> shownPositions;
     private List<String> loungesLocationList;
     private List<String> loungesLogoList;
     private List<String> loungesImageList;
@@ -81,7 +82,8 @@ public class LoungesAdapter extends RecyclerView.Adapter<LoungesAdapter.MyViewHo
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder holder, final int position) {
+    public void onBindViewHolder(MyViewHolder holder, final int row) {
+        final int position = shownPositions == null ? row : shownPositions.get(row);
         holder.tv_loungesname.setText(loungesNameList.get(position));
         holder.tv_loungesCapacity.setText(loungesCapacityList.get(position));
         // INVISIBLE hides the seats label but keeps its space in the layout, so the row's layout
@@ -93,12 +95,14 @@ public class LoungesAdapter extends RecyclerView.Adapter<LoungesAdapter.MyViewHo
         Utility.imageloaderwithplaceholder(context, loungesImageList.get(position), holder.iv_loungesImage, R.drawable.club_background);
 
         // The range is shown if either end is present, and a missing end shows as blank, e.g.
-        // start "20:00" with end "" gives "20:00 - ".
+        // start "20:00" with end "" gives "20:00 - ". With neither, the label is cleared.
         if (!TextUtils.isEmpty(loungesStartTimingList.get(position)) || !TextUtils.isEmpty(loungesEndTimingList.get(position))) {
 
             String startTiming = loungesStartTimingList.get(position);
             String endTiming = loungesEndTimingList.get(position);
             holder.tv_loungesTiming.setText(startTiming + " - " + endTiming);
+        } else {
+            holder.tv_loungesTiming.setText("");
         }
 
         // position is fixed at bind time and selects the id at that index.
@@ -132,14 +136,15 @@ public class LoungesAdapter extends RecyclerView.Adapter<LoungesAdapter.MyViewHo
 
     @Override
     public int getItemCount() {
-        return loungesNameList.size();
+        return shownPositions == null ? loungesNameList.size() : shownPositions.size();
     }
 
     /**
-     * Replaces only the names list, which also sets the row count, then redraws every row.
+     * Shows only the rows whose names are given (in their order in the full list); every list
+     * is still read at each row's place in the full list, then every row is redrawn.
      */
     public void filterList(ArrayList<String> filterdNames) {
-        this.loungesNameList = filterdNames;
+        shownPositions = Utility.positionsOf(loungesNameList, filterdNames);
         notifyDataSetChanged();
     }
 

@@ -10,8 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elbelix.tgl.R;
+import com.elbelix.tgl.utility.Utility;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists cities with a tick or cross on each row; cityCheckedList runs parallel to cityList by
@@ -21,6 +23,7 @@ public class MenuListAdapter extends RecyclerView.Adapter<MenuListAdapter.MyView
 
 
     private ArrayList<String> cityList;
+    private List<Integer> shownPositions;
     private ArrayList<Boolean> cityCheckedList;
     private ArrayList<String> cityFinalList;
 
@@ -62,7 +65,8 @@ public class MenuListAdapter extends RecyclerView.Adapter<MenuListAdapter.MyView
     }
 
     @Override
-    public void onBindViewHolder(final MyViewHolder holder, final int position) {
+    public void onBindViewHolder(final MyViewHolder holder, final int row) {
+        final int position = shownPositions == null ? row : shownPositions.get(row);
         holder.tv_city.setText(cityList.get(position));
 
         // The icon is set on every bind, so a recycled row never keeps another city's state.
@@ -94,14 +98,15 @@ public class MenuListAdapter extends RecyclerView.Adapter<MenuListAdapter.MyView
 
     @Override
     public int getItemCount() {
-        return cityList.size();
+        return shownPositions == null ? cityList.size() : shownPositions.size();
     }
 
     /**
-     * Replaces the city names and redraws every row; cityCheckedList is left as it is.
+     * Shows only the rows whose names are given (in their order in the full list); every list
+     * is still read at each row's place in the full list, then every row is redrawn.
      */
     public void filterList(ArrayList<String> filterdNames) {
-        this.cityList = filterdNames;
+        shownPositions = Utility.positionsOf(cityList, filterdNames);
         notifyDataSetChanged();
     }
 

@@ -49,9 +49,11 @@ public class TableAdapter extends RecyclerView.Adapter<TableAdapter.MyViewHolder
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         Log.d("Tag","onBindViewHolder: " + position);
         holder.tv_tablename.setText(tableNameList.get(position));
-        // An empty id leaves the id view showing whatever it held before.
+        // An empty id clears the id view, so a reused row shows no other table's id.
         if (!TextUtils.isEmpty(table_event_detail_id.get(position))) {
             holder.tv_tableid.setText(table_event_detail_id.get(position));
+        } else {
+            holder.tv_tableid.setText("");
         }
         holder.tv_tablename.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -43,11 +43,12 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.MyView
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.tv_tablename.setText(tableTimeSlots.get(position));
+        holder.tv_tablename.setBackgroundColor(Color.TRANSPARENT);
         holder.tv_tablename.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Marks the tapped slot grey before reporting it. Binding never sets the
-                // background, so a reused row keeps the grey.
+                // Marks the tapped slot grey before reporting it. Binding clears the grey again,
+                // so a reused row shows it only for its own tap.
                 holder.tv_tablename.setBackgroundColor(Color.parseColor("#e7e7e7"));
                 timeSlotClickListener.onTimeSlotClicked(tableTimeSlots.get(position));
             }

@@ -172,11 +172,11 @@ public class ClubFragment extends BaseFragment implements OnApiResponseListner<R
         }
 
         //calling a method of the adapter class and passing the filtered list
-        mClubAdapter.filterList ( filterdNames );
+        if (mClubAdapter != null) mClubAdapter.filterList ( filterdNames );
     }
 
     /**
-     * Requires loadClubData to have run at least once; until then mClubAdapter is null.
+     * Until loadClubData has run once there is no adapter, and nothing is narrowed.
      */
     public void setsearch(String text) {
         filter ( text );

@@ -175,7 +175,8 @@ public class DiningFragment extends BaseFragment implements OnApiResponseListner
             }
         }
 
-        mDiningAdapter.filterList(filteredList);
+        // Before the first list response there is no adapter, and nothing to narrow.
+        if (mDiningAdapter != null) mDiningAdapter.filterList(filteredList);
     }
 
     public void setsearch(String query) {

@@ -104,7 +104,7 @@ public class EventsFragment extends BaseFragment implements OnApiResponseListner
         }
 
         // The call is kept so that onDestroyView can cancel it.
-        eventListapi = getApiTask().getEventList(prefs.get(MyPrefs.keys.SEARCH),citychecked,prefs.get(MyPrefs.keys.MENU_CHECKED),this);
+        eventListapi = getApiTask().getEventList(prefs.get(MyPrefs.keys.SEARCH),citychecked,menuchecked,this);
 
     }
 
@@ -204,7 +204,7 @@ public class EventsFragment extends BaseFragment implements OnApiResponseListner
         }
 
         //calling a method of the adapter class and passing the filtered list
-        mEventAdapter.filterList(filterdNames);
+        if (mEventAdapter != null) mEventAdapter.filterList(filterdNames);
     }
 
     public void setsearch(String newText) {

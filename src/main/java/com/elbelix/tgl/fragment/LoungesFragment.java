@@ -153,8 +153,8 @@ public class LoungesFragment extends BaseFragment implements OnApiResponseListne
     }
 
     /**
-     * Case-insensitive substring match on names only. An empty text matches every name. The
-     * adapter must already exist, so a response must have been loaded first.
+     * Case-insensitive substring match on names only. An empty text matches every name. Before
+     * the first response there is no adapter, and nothing is narrowed.
      */
     private void filter(String text) {
         //new array list that will hold the filtered data
@@ -168,7 +168,7 @@ public class LoungesFragment extends BaseFragment implements OnApiResponseListne
                 filterdNames.add(s);
             }
         }
-        mLoungesAdapter.filterList(filterdNames);
+        if (mLoungesAdapter != null) mLoungesAdapter.filterList(filterdNames);
     }
 
     public void setsearch(String text) {

@@ -52,7 +52,7 @@ public class RegisterNumberFragment extends BaseDialogFragment implements OnApiR
             @Override
             public void onClick(View view) {
 
-                onDestroyView();
+                dismiss();
             }
         });
         mFragmentRegisterNumberBinding.frgBtnSubmit.setOnClickListener(new View.OnClickListener() {
@@ -69,6 +69,10 @@ public class RegisterNumberFragment extends BaseDialogFragment implements OnApiR
                         if (isNetworkConnected()) {
                             callMobileNumberApi();
 
+                        } else {
+                            dismissDialog();
+                            mFragmentRegisterNumberBinding.frgBtnSubmit.setClickable(true);
+                            Toast.makeText(getActivity(), "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
                         }
 
 
@@ -127,7 +131,7 @@ public class RegisterNumberFragment extends BaseDialogFragment implements OnApiR
                 prefs.set(MyPrefs.keys.USER, editProfile.getData());
                 prefs.set(MyPrefs.keys.AUTORENEW_DATE,editProfile.getData().getRenewal_date());
                 if("profile updated successfully.".equals(editProfile.getMessage()))
-                onDestroyView();
+                dismiss();
 
             }
         }else  if (mRequestCode == 136) {
@@ -141,7 +145,7 @@ public class RegisterNumberFragment extends BaseDialogFragment implements OnApiR
                     users.setContact_no(mFragmentRegisterNumberBinding.frgEdPhone.getText().toString());
                     prefs.set(MyPrefs.keys.USER, users);
                     prefs.setBoolean(MyPrefs.keys.PHONENUMBER,true);
-                    onDestroyView();
+                    dismiss();
                 }
             }
         }

@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class Utility {
 
     public static void imageloader(Context context, String url, ImageView imageView) {
@@ -25,5 +28,14 @@ public class Utility {
                 .cacheOnDisk(true)
                 .build();
         ImageLoader.getInstance().displayImage(url, imageView, options);
+    }
+
+    /** The places in all of the picked names, which stand in all in the same order. */
+    public static List<Integer> positionsOf(List<String> all, List<String> picked) {
+        List<Integer> positions = new ArrayList<>();
+        for (int i = 0; i < all.size() && positions.size() < picked.size(); i++) {
+            if (all.get(i).equals(picked.get(positions.size()))) positions.add(i);
+        }
+        return positions;
     }
 }
