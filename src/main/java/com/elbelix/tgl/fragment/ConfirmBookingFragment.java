@@ -142,7 +142,7 @@ public class ConfirmBookingFragment extends BaseDialogFragment implements OnApiR
                     // delivered to that activity.
                     getActivity ().startActivityForResult ( intent, 1001 );
 
-                    dismiss ();
+                    dismissAllowingStateLoss ();
 
                 }
 
@@ -161,13 +161,13 @@ public class ConfirmBookingFragment extends BaseDialogFragment implements OnApiR
                     intent.putExtra ( "VpCurrentItem", 1 );
                     ConfirmBookingFragment.this.startActivity ( intent );
 
-                    dismiss ();
+                    dismissAllowingStateLoss ();
                 } else if (responseBooking.message.equals ( "Dining has been booked successfully." )) {
                     Intent intent = new Intent ( getActivity (), BookingHistoryActivity.class );
                     intent.putExtra ( "VpCurrentItem", 2 );
                     ConfirmBookingFragment.this.startActivity ( intent );
 
-                    dismiss ();
+                    dismissAllowingStateLoss ();
 
                 }
 

@@ -60,7 +60,7 @@ public class ExclusiveDealsFragment extends BaseDialogFragment implements OnApiR
         mFragmentExclusiveDealsBinding.frgIvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onDestroyView();
+                dismiss();
             }
         });
 
@@ -122,7 +122,7 @@ public class ExclusiveDealsFragment extends BaseDialogFragment implements OnApiR
             // toast and keeps the dialog open.
             if (responseExclusiveDeals.message.equals("Deal submited successfully.")) {
                 Toast.makeText(getActivity(), "" + responseExclusiveDeals.message, Toast.LENGTH_SHORT).show();
-                onDestroyView();
+                dismissAllowingStateLoss();
             } else {
                 Toast.makeText(getActivity(), "" + responseExclusiveDeals.message, Toast.LENGTH_SHORT).show();
             }

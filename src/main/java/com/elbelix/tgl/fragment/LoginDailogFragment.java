@@ -70,7 +70,7 @@ public class LoginDailogFragment extends BaseDialogFragment implements OnApiResp
 
                 sendCallBack.onSendCallBack();
 
-                onDestroyView();
+                dismiss();
             }
         });
 
@@ -80,7 +80,7 @@ public class LoginDailogFragment extends BaseDialogFragment implements OnApiResp
                 Intent intent = new Intent(getContext(), LoginActivity.class);
                 intent.putExtra("LoginDialogCall", true);
                 startActivity(intent);
-                onDestroyView();
+                dismiss();
             }
         });
 
@@ -202,7 +202,7 @@ public class LoginDailogFragment extends BaseDialogFragment implements OnApiResp
                     prefs.setBoolean(MyPrefs.keys.ISENABLECHANGEPASSWORD, false);
                 if (isLoungeorisDining)
                     sendCallBack.onSendCallBack();
-                onDestroyView();
+                dismissAllowingStateLoss();
 
             }
 

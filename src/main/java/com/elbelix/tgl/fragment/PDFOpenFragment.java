@@ -53,7 +53,7 @@ public class PDFOpenFragment extends BaseDialogFragment {
         mFragmentBinding.actTvBack.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                onDestroyView();
+                dismiss();
                 return false;
             }
         });

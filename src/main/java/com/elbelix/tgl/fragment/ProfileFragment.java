@@ -80,7 +80,7 @@ public class ProfileFragment extends BaseDialogFragment implements OnApiResponse
         mFragmentProfileBinding.actTvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onDestroyView();
+                dismiss();
             }
         });
 

@@ -131,7 +131,7 @@ public class RegisterNumberFragment extends BaseDialogFragment implements OnApiR
                 prefs.set(MyPrefs.keys.USER, editProfile.getData());
                 prefs.set(MyPrefs.keys.AUTORENEW_DATE,editProfile.getData().getRenewal_date());
                 if("profile updated successfully.".equals(editProfile.getMessage()))
-                dismiss();
+                dismissAllowingStateLoss();
 
             }
         }else  if (mRequestCode == 136) {
@@ -145,7 +145,7 @@ public class RegisterNumberFragment extends BaseDialogFragment implements OnApiR
                     users.setContact_no(mFragmentRegisterNumberBinding.frgEdPhone.getText().toString());
                     prefs.set(MyPrefs.keys.USER, users);
                     prefs.setBoolean(MyPrefs.keys.PHONENUMBER,true);
-                    dismiss();
+                    dismissAllowingStateLoss();
                 }
             }
         }
