@@ -103,22 +103,29 @@ public class BookingHistoryAdapter extends RecyclerView.Adapter<BookingHistoryAd
 
     @Override
     public void onBindViewHolder(final BookingHistoryAdapter.MyViewHolder holder, final int position) {
-        holder.setIsRecyclable(false);
         holder.tv_eventname.setText(bookingEventName.get(position));
         holder.tv_eventClub.setText(bookingEventLocation.get(position));
 
-        // A non-empty inviter shows the invited-by text and hides the accepted-by label and text.
-        // Otherwise the accepted-by text is set and the invited-by label and text are hidden.
+        // A non-empty inviter shows the invited-by label and text and hides the accepted-by label,
+        // text and more link. Otherwise the accepted-by label and text are shown and the invited-by
+        // label and text are hidden. Both branches set every view, as holders are reused.
         if (!TextUtils.isEmpty(bookingEventInvitedBy.get(position))) {
             holder.tv_eventinvitedby.setText(bookingEventInvitedBy.get(position));
+            holder.tv_eventinvitedby_label.setVisibility(View.VISIBLE);
+            holder.tv_eventinvitedby.setVisibility(View.VISIBLE);
             holder.tv_eventacceptedby_label.setVisibility(View.GONE);
             holder.tv_eventacceptedby.setVisibility(View.GONE);
+            holder.tv_eventacceptedby_more.setVisibility(View.GONE);
         }else {
             holder.tv_eventacceptedby.setText(bookingEventAcceptedBy.get(position));
-            // The more link is made visible only when there is accepted-by text to hand to the
-            // people list screen.
+            holder.tv_eventacceptedby_label.setVisibility(View.VISIBLE);
+            holder.tv_eventacceptedby.setVisibility(View.VISIBLE);
+            // The more link is visible only when there is accepted-by text to hand to the people
+            // list screen.
             if (!TextUtils.isEmpty(bookingEventAcceptedBy.get(position))) {
                 holder.tv_eventacceptedby_more.setVisibility(View.VISIBLE);
+            } else {
+                holder.tv_eventacceptedby_more.setVisibility(View.GONE);
             }
             holder.tv_eventinvitedby_label.setVisibility(View.GONE);
             holder.tv_eventinvitedby.setVisibility(View.GONE);
@@ -137,7 +144,10 @@ public class BookingHistoryAdapter extends RecyclerView.Adapter<BookingHistoryAd
         });
 
         // Stored dates use yyyy-MM-dd and are reformatted as dd-MMM-EEE. For example, "05-Mar-Tue"
-        // splits into "05", "Mar" and "Tue".
+        // splits into "05", "Mar" and "Tue". An empty or unparsable date leaves the labels empty.
+        holder.tv_date.setText("");
+        holder.tv_day.setText("");
+        holder.tv_month.setText("");
         if (!TextUtils.isEmpty(bookingEventDate.get(position))) {
             String string_date = bookingEventDate.get(position);
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
@@ -148,19 +158,21 @@ public class BookingHistoryAdapter extends RecyclerView.Adapter<BookingHistoryAd
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            // Splitting on "-" relies on the default locale's month and weekday abbreviations
-            // containing no hyphen, so that exactly three parts come back.
-            SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-EEE");
-            String date_day = sdf.format(date);
-            String [] date_day_arr = date_day.split("-");
-            String day = date_day_arr[0];
-            String month = date_day_arr[1];
-            String date_number=date_day_arr[2];
-            // day holds the day of the month and goes to tv_date. date_number holds the weekday
-            // name and goes to tv_day.
-            holder.tv_date.setText(day);
-            holder.tv_day.setText(date_number);
-            holder.tv_month.setText(month);
+            if (date != null) {
+                // Splitting on "-" relies on the default locale's month and weekday abbreviations
+                // containing no hyphen, so that exactly three parts come back.
+                SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-EEE");
+                String date_day = sdf.format(date);
+                String [] date_day_arr = date_day.split("-");
+                String day = date_day_arr[0];
+                String month = date_day_arr[1];
+                String date_number=date_day_arr[2];
+                // day holds the day of the month and goes to tv_date. date_number holds the weekday
+                // name and goes to tv_day.
+                holder.tv_date.setText(day);
+                holder.tv_day.setText(date_number);
+                holder.tv_month.setText(month);
+            }
         }
 
         // Opening the event from history always passes isBookingAvailable as false. The parse here

@@ -77,8 +77,11 @@ public class DiningBookingHistoryAdapter extends RecyclerView.Adapter<DiningBook
         holder.tv_loungename.setText(bookingsDiningName.get(position));
         holder.tv_loungeTime.setText(bookingsTime.get(position));
 
-        // The stored date must be yyyy-MM-dd. If it is null or empty, the day, date and month
-        // views are left as they were.
+        // The stored date must be yyyy-MM-dd. If it is null, empty or does not parse, the day, date
+        // and month views are left empty.
+        holder.tv_date.setText("");
+        holder.tv_day.setText("");
+        holder.tv_month.setText("");
         if (!TextUtils.isEmpty(bookingsDate.get(position))) {
             String strDate = bookingsDate.get(position);
             SimpleDateFormat calendarFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -88,18 +91,20 @@ public class DiningBookingHistoryAdapter extends RecyclerView.Adapter<DiningBook
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            // The hyphens come only from this pattern, and the split below relies on them. Month
-            // and weekday names follow the default locale.
-            SimpleDateFormat calendarFormat1 = new SimpleDateFormat("dd-MMM-EEE");
-            String strNewDate = calendarFormat1.format(strCurrentDate);
-            // Index 0 is the day of the month, 1 the short month name and 2 the short weekday.
-            String[] arrSeperate = strNewDate.split("-");
-            String strDate1 = arrSeperate[0];
-            String strMonth = arrSeperate[1];
-            String strDay = arrSeperate[2];
-            holder.tv_date.setText(strDate1);
-            holder.tv_day.setText(strDay);
-            holder.tv_month.setText(strMonth);
+            if (strCurrentDate != null) {
+                // The hyphens come only from this pattern, and the split below relies on them.
+                // Month and weekday names follow the default locale.
+                SimpleDateFormat calendarFormat1 = new SimpleDateFormat("dd-MMM-EEE");
+                String strNewDate = calendarFormat1.format(strCurrentDate);
+                // Index 0 is the day of the month, 1 the short month name and 2 the short weekday.
+                String[] arrSeperate = strNewDate.split("-");
+                String strDate1 = arrSeperate[0];
+                String strMonth = arrSeperate[1];
+                String strDay = arrSeperate[2];
+                holder.tv_date.setText(strDate1);
+                holder.tv_day.setText(strDay);
+                holder.tv_month.setText(strMonth);
+            }
         }
         holder.cv_booking.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -86,7 +86,11 @@ public class LoungeBookingHistoryAdapter extends RecyclerView.Adapter<LoungeBook
         holder.tv_loungename.setText(bookingsLoungeName.get(position));
         holder.tv_loungeTime.setText(bookingsTime.get(position));
 
-        // The date, expected as yyyy-MM-dd, is split into three labels only when it is non-empty.
+        // The date, expected as yyyy-MM-dd, is split into three labels only when it parses; else
+        // the labels stay empty.
+        holder.tv_date.setText("");
+        holder.tv_day.setText("");
+        holder.tv_month.setText("");
         if (!TextUtils.isEmpty(bookingsDate.get(position))) {
 
             String currentDate = bookingsDate.get(position);
@@ -99,20 +103,22 @@ public class LoungeBookingHistoryAdapter extends RecyclerView.Adapter<LoungeBook
                 e.printStackTrace();
             }
 
-            // With an English locale "2018-03-05" formats to "05-Mar-Mon". Splitting on "-" relies
-            // on the month and weekday abbreviations containing no hyphen.
-            DateFormat format2 = new SimpleDateFormat("dd-MMM-EEE");
-            String finalDay = format2.format(dt1);
+            if (dt1 != null) {
+                // With an English locale "2018-03-05" formats to "05-Mar-Mon". Splitting on "-"
+                // relies on the month and weekday abbreviations containing no hyphen.
+                DateFormat format2 = new SimpleDateFormat("dd-MMM-EEE");
+                String finalDay = format2.format(dt1);
 
-            String[] items = finalDay.split("-");
-            // day holds the day of month and date the weekday name, so tv_date gets the day of
-            // month and tv_day the weekday.
-            String day = items[0];
-            String month = items[1];
-            String date = items[2];
-            holder.tv_date.setText(day);
-            holder.tv_day.setText(date);
-            holder.tv_month.setText(month);
+                String[] items = finalDay.split("-");
+                // day holds the day of month and date the weekday name, so tv_date gets the day of
+                // month and tv_day the weekday.
+                String day = items[0];
+                String month = items[1];
+                String date = items[2];
+                holder.tv_date.setText(day);
+                holder.tv_day.setText(date);
+                holder.tv_month.setText(month);
+            }
 
         }
 
