@@ -149,7 +149,7 @@ public class DiningBookingFragment extends BaseFragment implements OnApiResponse
                 loadBookingHistoryData();
 
             if (mResponse.getData() != null)
-                mDiningBookingHistoryAdapter.notifyItemRangeInserted(mDiningBookingHistoryAdapter.getItemCount() - mResponse.getData().size(), mDiningBookingHistoryAdapter.getItemCount());
+                mDiningBookingHistoryAdapter.notifyItemRangeInserted(mDiningBookingHistoryAdapter.getItemCount() - mResponse.getData().size(), mResponse.getData().size());
         }
     }
 

@@ -146,7 +146,7 @@ public class EventBookingFragment extends BaseFragment implements OnApiResponseL
             }
 
             if (mResponseBookingList.getData()!=null)
-            mBookingHistoryAdapter.notifyItemRangeInserted(mBookingHistoryAdapter.getItemCount() - mResponseBookingList.getData().size(), mBookingHistoryAdapter.getItemCount());
+            mBookingHistoryAdapter.notifyItemRangeInserted(mBookingHistoryAdapter.getItemCount() - mResponseBookingList.getData().size(), mResponseBookingList.getData().size());
         }
 
     }

@@ -131,7 +131,7 @@ public class LoungeBookingFragment extends BaseFragment implements OnApiResponse
 
                 if (loungeBookingList.getData() != null)
                 {
-                    mLoungeBookingHistoryAdapter.notifyItemRangeInserted((mLoungeBookingHistoryAdapter.getItemCount() - loungeBookingList.getData().size()), mLoungeBookingHistoryAdapter.getItemCount());
+                    mLoungeBookingHistoryAdapter.notifyItemRangeInserted((mLoungeBookingHistoryAdapter.getItemCount() - loungeBookingList.getData().size()), loungeBookingList.getData().size());
                 }
 
             }
