@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -147,6 +149,8 @@ public class InvitationTest extends AppTestBase {
 
         rv.scrollToPosition(19);
         waitFor("second page", () -> rv.getAdapter().getItemCount() == 21);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("list stays at its end", ((LinearLayoutManager) rv.getLayoutManager()).findLastVisibleItemPosition() >= 19);
         assertEquals("Host 0", text(rowView(rv, 20), R.id.row_tv_event_notification_invitedby));
 
         screen.pause().stop().restart().start().resume();

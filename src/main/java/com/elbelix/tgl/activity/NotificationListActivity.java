@@ -214,8 +214,7 @@ public class NotificationListActivity extends BaseAppCompactActivity implements 
 
 
     /**
-     * Builds a new adapter over the shared lists on every list reply, so the view is rebound with
-     * all rows loaded so far.
+     * Builds the adapter over the shared lists on the first list reply.
      */
     public void loadNotificationData() {
 
@@ -347,8 +346,11 @@ public class NotificationListActivity extends BaseAppCompactActivity implements 
            }
 
             // Done even when the reply was empty, so the list view has an adapter after every list
-            // reply.
-            loadNotificationData();
+            // reply. Later replies notify the same adapter, which keeps the scroll position.
+            if (mNoficationAdapter == null)
+                loadNotificationData();
+            else
+                mNoficationAdapter.notifyDataSetChanged();
 
             // Any message other than "success" is shown to the user, even when rows arrived.
             if (!notifiaction_model.getMessage().equals("success")){
