@@ -1,6 +1,7 @@
 package com.elbelix.tgl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -35,9 +37,11 @@ public class InviteTest extends AppTestBase {
     public static class Contacts extends ContentProvider {
         static final String[][] PHONES = {{"1", "Adam Zed", null, "2"}, {"2", "Carol Member", null, "2"}};
         static final String[][] EMAILS = {{"Bea Member", null}};
+        static volatile boolean queriedOnMainThread;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            queriedOnMainThread |= Looper.myLooper() == Looper.getMainLooper();
             MatrixCursor c = new MatrixCursor(projection);
             boolean phones = uri.getPath().contains("phones");
             for (String[] row : phones ? PHONES : EMAILS) {
@@ -83,6 +87,7 @@ public class InviteTest extends AppTestBase {
     public void members() {
         String email = uniqueEmail();
         Contacts.EMAILS[0][1] = email;
+        Contacts.queriedOnMainThread = false;
         bea = registerMember(email, "secret12", "Bea Member");
         carol = registerMember(uniqueEmail(), "secret12", "Carol Member");
         String n = String.format("%06d", System.nanoTime() / 1000 % 1000000);
@@ -126,6 +131,7 @@ public class InviteTest extends AppTestBase {
         for (Fragment x : b.getSupportFragmentManager().getFragments()) if (x instanceof InviteScreenFragment) f = x;
         RecyclerView rv = f.getView().findViewById(R.id.frg_rv_email_list);
         waitFor("e-mail contacts", () -> rv.getAdapter().getItemCount() == 1);
+        assertFalse("contacts queried on the main thread", Contacts.queriedOnMainThread);
         f.getView().findViewById(R.id.frb_btn_done).performClick();
         assertEquals("Please select the email.", toast());
         laidOut(rv).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.row_rbtn_contact).performClick();
@@ -144,6 +150,7 @@ public class InviteTest extends AppTestBase {
         InviteByContactActivity a = Robolectric.buildActivity(InviteByContactActivity.class, start).setup().get();
         RecyclerView rv = a.findViewById(R.id.frg_rv_contact_list);
         waitFor("phone contacts", () -> rv.getAdapter().getItemCount() == 3);
+        assertFalse("contacts queried on the main thread", Contacts.queriedOnMainThread);
 
         click(a, R.id.act_tv_country);
         Intent pick = waitForStart(CountryCodeActivity.class);

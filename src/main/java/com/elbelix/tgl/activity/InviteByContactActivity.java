@@ -167,6 +167,7 @@ public class InviteByContactActivity extends BaseAppCompactActivity implements O
     private class ContactLoaderAsync extends AsyncTask<Void, Void, Void> {
 
         private Cursor mailCursor, numCursor;
+        private CursorLoader mailLoader, numLoader;
 
         @Override
         protected void onPreExecute() {
@@ -179,8 +180,7 @@ public class InviteByContactActivity extends BaseAppCompactActivity implements O
             if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
                 mailCursor = managedQuery(uri, emailProjection, null, null, emailSort);
             } else {
-                CursorLoader cursorLoader = new CursorLoader(InviteByContactActivity.this, uri, emailProjection, null, null, emailSort);
-                mailCursor = cursorLoader.loadInBackground();
+                mailLoader = new CursorLoader(InviteByContactActivity.this, uri, emailProjection, null, null, emailSort);
             }
 
 
@@ -195,9 +195,7 @@ public class InviteByContactActivity extends BaseAppCompactActivity implements O
                 numCursor = managedQuery(uri, numbers, null, null, id);
             } else {
 
-                CursorLoader cursorLoader = new CursorLoader(InviteByContactActivity.this, uri, numbers, null, null, id);
-
-                numCursor = cursorLoader.loadInBackground();
+                numLoader = new CursorLoader(InviteByContactActivity.this, uri, numbers, null, null, id);
             }
         }
 
@@ -205,12 +203,8 @@ public class InviteByContactActivity extends BaseAppCompactActivity implements O
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             dismissDialog();
-        }
-
-        @Override
-        protected Void doInBackground(Void... voids) {
-            if (numCursor.moveToFirst()) {
-                try {
+            try {
+                if (numCursor.moveToFirst()) {
                     final int contactId = numCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID);
                     final int nameId = numCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
                     final int numberId = numCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
@@ -237,14 +231,14 @@ public class InviteByContactActivity extends BaseAppCompactActivity implements O
                         }
 
                     } while (numCursor.moveToNext());
-                } finally {
-                    numCursor.close();
                 }
+            } finally {
+                numCursor.close();
             }
 
-            if (mailCursor.moveToFirst()) {
+            try {
+                if (mailCursor.moveToFirst()) {
 
-                try {
                     final int nameId = mailCursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
                     final int numberId = mailCursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA);
                     do {
@@ -261,19 +255,33 @@ public class InviteByContactActivity extends BaseAppCompactActivity implements O
                         }
 
                     } while (mailCursor.moveToNext());
-                } finally {
-                    mailCursor.close();
                 }
+            } finally {
+                mailCursor.close();
             }
 
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    mContactAdapter.notifyDataSetChanged();
-                }
-            });
+            mContactAdapter.notifyDataSetChanged();
+        }
+
+        @Override
+        protected Void doInBackground(Void... voids) {
+            // The queries run here, off the main thread; the lists that the adapter and the search
+            // read are filled on the main thread in onPostExecute, which a cancelled task skips.
+            if (mailLoader != null)
+                mailCursor = mailLoader.loadInBackground();
+            if (numLoader != null)
+                numCursor = numLoader.loadInBackground();
 
             return null;
+        }
+
+        @Override
+        protected void onCancelled(Void aVoid) {
+            super.onCancelled(aVoid);
+            if (numCursor != null)
+                numCursor.close();
+            if (mailCursor != null)
+                mailCursor.close();
         }
     }
 

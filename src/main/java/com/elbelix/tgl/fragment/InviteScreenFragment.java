@@ -238,6 +238,7 @@ public class InviteScreenFragment extends BaseDialogFragment implements OnApiRes
     {
 
         private Cursor mailCursor;
+        private CursorLoader loader;
 
         @Override
         protected void onPreExecute()
@@ -250,17 +251,27 @@ public class InviteScreenFragment extends BaseDialogFragment implements OnApiRes
                 mailCursor = getActivity().managedQuery(email, projection, null, null, sortOrder);
             else
             {
-                CursorLoader loader = new CursorLoader(getActivity(), email, projection, null, null, sortOrder);
-                mailCursor = loader.loadInBackground();
+                loader = new CursorLoader(getActivity(), email, projection, null, null, sortOrder);
             }
         }
 
         @Override
         protected Void doInBackground(Void... params)
         {
-            if (mailCursor.moveToFirst())
+            // The query runs here, off the main thread; the lists that the adapter and the search
+            // read are filled on the main thread in onPostExecute, which a cancelled task skips.
+            if (loader != null)
+                mailCursor = loader.loadInBackground();
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result)
+        {
+            super.onPostExecute(result);
+            try
             {
-                try
+                if (mailCursor.moveToFirst())
                 {
                     int emailAddrIndex = mailCursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA);
                     do
@@ -275,10 +286,10 @@ public class InviteScreenFragment extends BaseDialogFragment implements OnApiRes
                     while (mailCursor.moveToNext());
 
                 }
-                finally
-                {
-                    mailCursor.close();
-                }
+            }
+            finally
+            {
+                mailCursor.close();
             }
             Collections.sort(emailList, new Comparator<String>()
             {
@@ -288,22 +299,15 @@ public class InviteScreenFragment extends BaseDialogFragment implements OnApiRes
                     return o1.compareToIgnoreCase(o2);
                 }
             });
-            getActivity().runOnUiThread(new Runnable()
-            {
-                @Override
-                public void run()
-                {
-                    mEmailAdapter.notifyDataSetChanged();
-                }
-            });
-
-            return null;
+            mEmailAdapter.notifyDataSetChanged();
         }
 
         @Override
-        protected void onPostExecute(Void result)
+        protected void onCancelled(Void result)
         {
-            super.onPostExecute(result);
+            super.onCancelled(result);
+            if (mailCursor != null)
+                mailCursor.close();
         }
     }
 
