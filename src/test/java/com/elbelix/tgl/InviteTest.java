@@ -22,7 +22,9 @@ import android.widget.EditText;
 import com.elbelix.tgl.activity.BookNowActivity;
 import com.elbelix.tgl.activity.CountryCodeActivity;
 import com.elbelix.tgl.activity.InviteByContactActivity;
+import com.elbelix.tgl.activity.LoginActivity;
 import com.elbelix.tgl.fragment.InviteScreenFragment;
+import com.elbelix.tgl.fragment.LoginDailogFragment;
 import com.google.gson.JsonArray;
 
 import org.junit.Before;
@@ -140,6 +142,35 @@ public class InviteTest extends AppTestBase {
         JsonArray got = invitations(bea);
         assertEquals(1, got.size());
         assertEquals("Deep House Sunset", got.get(0).getAsJsonObject().get("event_name").getAsString());
+    }
+
+    @Test
+    public void bookScreenOpenedSignedOutInvitesAfterLoginFromItsDialog() {
+        String email = uniqueEmail();
+        post("booking", registerPaidMember(email, "Ivy Host"), "event_id", "1", "event_detail_id", "1", "user_id", "0");
+        Intent i = new Intent(app, BookNowActivity.class).putExtra("event_id", "1")
+                .putExtra("event_detail_id", "1").putExtra("table_type", "VIP Table ");
+        BookNowActivity b = Robolectric.buildActivity(BookNowActivity.class, i).setup().get();
+        String tag = LoginDailogFragment.class.getSimpleName();
+        click(b, R.id.act_btn_book);
+        b.getSupportFragmentManager().executePendingTransactions();
+        Fragment closed = fragment(b, tag);
+        closed.getView().findViewById(R.id.frg_iv_cancel).performClick();
+        click(b, R.id.act_btn_book);
+        b.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(fragment(b, tag) != closed);
+        fragment(b, tag).getView().findViewById(R.id.frg_tv_login).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, waitForStart(LoginActivity.class)).setup().get();
+        type(login, R.id.act_ed_email, email);
+        type(login, R.id.act_ed_pass, "secret12");
+        click(login, R.id.act_btn_login);
+        waitFor("login closes", login::isFinishing);
+
+        click(b, R.id.frg_btn_invite_by_email);
+        b.getSupportFragmentManager().executePendingTransactions();
+        Fragment f = null;
+        for (Fragment x : b.getSupportFragmentManager().getFragments()) if (x instanceof InviteScreenFragment) f = x;
+        assertTrue(f.getArguments().getString("user_id").matches("[1-9][0-9]*"));
     }
 
     @Test

@@ -54,7 +54,7 @@ public class BookNowActivity extends BaseAppCompactActivity implements OnApiResp
         event_id = getIntent().getStringExtra("event_id");
         event_detail_id = getIntent().getStringExtra("event_detail_id");
         table_type = getIntent().getStringExtra("table_type");
-        // Read once here; the book button reloads it before each booking.
+        // Read here; the book and invite buttons reload it before use, as a login may come later.
         user = prefs.get(MyPrefs.keys.USER, ResponseLogin.Data.class);
         book_now_binding.frgBtnInviteByEmail.setOnClickListener(new View.OnClickListener() {
 
@@ -69,10 +69,11 @@ public class BookNowActivity extends BaseAppCompactActivity implements OnApiResp
                                 PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else if (checkSelfPermission(Manifest.permission.READ_CONTACTS)
                             == PackageManager.PERMISSION_GRANTED) {
-                        // Needs a stored token and connectivity; if either is missing, the tap
-                        // does nothing.
+                        // Needs a stored token, else the login dialog opens; without connectivity
+                        // the tap does nothing.
                         if (prefs.get(MyPrefs.keys.TOKEN).length() > 0) {
                             if (isInternet) {
+                                user = prefs.get(MyPrefs.keys.USER, ResponseLogin.Data.class);
                                 InviteScreenFragment frag = new InviteScreenFragment();
                                 Bundle args = new Bundle();
                                 args.putString("event_id", event_id);
@@ -81,16 +82,17 @@ public class BookNowActivity extends BaseAppCompactActivity implements OnApiResp
                                 frag.setArguments(args);
                                 frag.show(getSupportFragmentManager(), null);
                             }
+                        } else {
+                            LoginDailogFragment frag = new LoginDailogFragment();
+                            frag.setListeners(BookNowActivity.this, false);
+                            frag.show(getSupportFragmentManager(), LoginDailogFragment.class.getSimpleName());
                         }
-                    } else {
-                        LoginDailogFragment frag = new LoginDailogFragment();
-                        frag.setListeners(BookNowActivity.this, false);
-                        frag.show(getSupportFragmentManager(), LoginDailogFragment.class.getSimpleName());
                     }
                 } else {
                     //Normal Process for SDKs below Marshmallow
                     if (prefs.get(MyPrefs.keys.TOKEN).length() > 0) {
                         if (isInternet) {
+                            user = prefs.get(MyPrefs.keys.USER, ResponseLogin.Data.class);
                             InviteScreenFragment frag = new InviteScreenFragment();
                             Bundle args = new Bundle();
                             args.putString("event_id", event_id);
@@ -121,6 +123,7 @@ public class BookNowActivity extends BaseAppCompactActivity implements OnApiResp
                             == PackageManager.PERMISSION_GRANTED) {
                         if (prefs.get(MyPrefs.keys.TOKEN).length() > 0) {
                             if (isInternet) {
+                                user = prefs.get(MyPrefs.keys.USER, ResponseLogin.Data.class);
                                 // Stays disabled until onResume, so repeated taps cannot launch
                                 // the contact screen twice.
                                 book_now_binding.frgBtnInviteByContact.setClickable(false);
@@ -131,14 +134,16 @@ public class BookNowActivity extends BaseAppCompactActivity implements OnApiResp
                                         .putExtra("event_detail_id", event_detail_id)
                                         .putExtra("user_id", String.valueOf(user.id)), 1002);
                             }
+                        } else {
+                            LoginDailogFragment frag = new LoginDailogFragment();
+                            frag.setListeners(BookNowActivity.this, false);
+                            frag.show(getSupportFragmentManager(), LoginDailogFragment.class.getSimpleName());
                         }
-                    } else {
-                        LoginDailogFragment frag = new LoginDailogFragment();
-                        frag.show(getSupportFragmentManager(), LoginDailogFragment.class.getSimpleName());
                     }
                 } else {
                     if (prefs.get(MyPrefs.keys.TOKEN).length() > 0) {
                         if (isInternet) {
+                            user = prefs.get(MyPrefs.keys.USER, ResponseLogin.Data.class);
                             book_now_binding.frgBtnInviteByContact.setClickable(false);
                             // Launched without a result here, so this screen stays open
                             // afterwards.
@@ -149,6 +154,7 @@ public class BookNowActivity extends BaseAppCompactActivity implements OnApiResp
                         }
                     } else {
                         LoginDailogFragment frag = new LoginDailogFragment();
+                        frag.setListeners(BookNowActivity.this, false);
                         frag.show(getSupportFragmentManager(), LoginDailogFragment.class.getSimpleName());
                     }
                 }
@@ -177,6 +183,7 @@ public class BookNowActivity extends BaseAppCompactActivity implements OnApiResp
                         }
                     } else {
                         LoginDailogFragment frag = new LoginDailogFragment();
+                        frag.setListeners(BookNowActivity.this, false);
                         frag.show(getSupportFragmentManager(), LoginDailogFragment.class.getSimpleName());
                     }
                 }
