@@ -120,6 +120,30 @@ public class InvitationTest extends AppTestBase {
     }
 
     @Test
+    public void homePopUpShowsWhyAnAnswerFailed() {
+        String email = uniqueEmail();
+        String token = registerMember(email, "secret12", "Guest Member");
+        String host = registerPaidMember(uniqueEmail(), "Tia Host");
+        post("booking", host, "event_id", "2", "event_detail_id", "4");
+        for (int i = 0; i < 3; i++) {
+            String guest = uniqueEmail(), guestToken = registerMember(guest, "secret12", "Guest " + i);
+            post("send_invitation", host, "event_id", "2", "email", guest);
+            post("change_invitation_status", guestToken, "invitation_id", id(guestToken, 0), "status", "accept");
+        }
+        post("send_invitation", host, "event_id", "2", "email", email);
+        String pending = id(token, 0);
+
+        MainActivity home = signIn(email, "secret12");
+        waitFor("pop-up", () -> fragment(home, pending) != null && fragment(home, pending).getView() != null
+                && text(fragment(home, pending).getView(), R.id.frg_tv_event_name).length() > 0);
+        View v = fragment(home, pending).getView();
+        v.findViewById(R.id.frg_iv_approve).performClick();
+        waitFor("error shown", () -> "No seats are left at this table.".equals(toast()));
+        assertEquals(View.INVISIBLE, v.findViewById(R.id.frg_ll_progressbar).getVisibility());
+        assertEquals("pending", status(token, pending));
+    }
+
+    @Test
     public void listPagesInvitationsAndAnswersRowsInPlace() {
         String email = uniqueEmail();
         String token = registerMember(email, "secret12", "Guest Member");
@@ -192,14 +216,14 @@ public class InvitationTest extends AppTestBase {
         assertEquals(View.VISIBLE, list.findViewById(R.id.act_no_data_found).getVisibility());
     }
 
-    private NotificationPopUpActivity popUpFromNotification(String invitationId) {
+    private NotificationPopUpActivity popUpFromNotification(String invitationId, String eventDate) {
         Bundle extras = new Bundle();
         extras.putString("unique_name", "invitation");
         extras.putString("invitation_id", invitationId);
         extras.putString("event_name", "Hip Hop Fridays");
         extras.putString("club_name", "Velvet Room");
         extras.putString("invited_by", "Rita Host");
-        extras.putString("event_date", "2030-01-15");
+        extras.putString("event_date", eventDate);
         launch(SplashActivity.class, extras);
         Robolectric.buildActivity(MainActivity.class, waitForStart(MainActivity.class)).setup();
         return Robolectric.buildActivity(NotificationPopUpActivity.class,
@@ -214,7 +238,7 @@ public class InvitationTest extends AppTestBase {
         String invitation = id(token, 0);
         MyPrefs.getInstance(app).set(MyPrefs.keys.TOKEN, token);
 
-        NotificationPopUpActivity popUp = popUpFromNotification(invitation);
+        NotificationPopUpActivity popUp = popUpFromNotification(invitation, "2030-01-15");
         assertEquals("Hip Hop Fridays", text(popUp.getWindow().getDecorView(), R.id.frg_tv_event_name));
         assertEquals("Rita Host", text(popUp.getWindow().getDecorView(), R.id.frg_tv_invited_by));
         assertEquals("15", text(popUp.getWindow().getDecorView(), R.id.frg_tv_date));
@@ -223,7 +247,8 @@ public class InvitationTest extends AppTestBase {
         assertTrue(popUp.isFinishing());
         assertEquals("accept", status(token, invitation));
 
-        NotificationPopUpActivity missing = popUpFromNotification("999999");
+        NotificationPopUpActivity missing = popUpFromNotification("999999", "15/01/2030");
+        assertEquals("", text(missing.getWindow().getDecorView(), R.id.frg_tv_date));
         click(missing, R.id.frg_iv_disapprove);
         waitFor("error reply", () -> "Invitation not found.".equals(toast()));
         assertTrue(missing.isFinishing());

@@ -222,10 +222,12 @@ public class BookNowActivity extends BaseAppCompactActivity implements OnApiResp
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                SimpleDateFormat postFormater;
-                postFormater = new SimpleDateFormat("EEEE, MMMM d, yyyy");
-                String newDateStr = postFormater.format(dateObj);
-                book_now_binding.frgTvEventDate.setText(getResources().getString(R.string.date_and_club_name, newDateStr, responseBookNow.data.event.club_name));
+                if (dateObj != null) {
+                    SimpleDateFormat postFormater;
+                    postFormater = new SimpleDateFormat("EEEE, MMMM d, yyyy");
+                    String newDateStr = postFormater.format(dateObj);
+                    book_now_binding.frgTvEventDate.setText(getResources().getString(R.string.date_and_club_name, newDateStr, responseBookNow.data.event.club_name));
+                }
             }
             book_now_binding.actTvTypeOfTable.setText(responseBookNow.data.table_type);
             // Values are shown as received, with fixed unit suffixes appended.

@@ -112,18 +112,20 @@ public class NotificationPopUpActivity extends BaseAppCompactActivity implements
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            dt = new SimpleDateFormat("dd-MMM-EEE");
+            if (date != null) {
+                dt = new SimpleDateFormat("dd-MMM-EEE");
 
-            String finalDate = dt.format(date);
+                String finalDate = dt.format(date);
 
-            String[] convertDate = finalDate.split("-");
-            String date_convert = convertDate[0];
-            String month_convert = convertDate[1];
-            String Day_convert = convertDate[2];
+                String[] convertDate = finalDate.split("-");
+                String date_convert = convertDate[0];
+                String month_convert = convertDate[1];
+                String Day_convert = convertDate[2];
 
-            notification_popup_binding.frgTvDay.setText(Day_convert);
-            notification_popup_binding.frgTvMonth.setText(month_convert);
-            notification_popup_binding.frgTvDate.setText(date_convert);
+                notification_popup_binding.frgTvDay.setText(Day_convert);
+                notification_popup_binding.frgTvMonth.setText(month_convert);
+                notification_popup_binding.frgTvDate.setText(date_convert);
+            }
 
 
         }
@@ -145,6 +147,7 @@ public class NotificationPopUpActivity extends BaseAppCompactActivity implements
 
     @Override
     public void onResponseError(String msg, int flag) {
+        dismissDialog();
         if (msg != null && notification_popup_binding.getRoot() != null) {
             Toast.makeText(NotificationPopUpActivity.this,""+ msg,Toast.LENGTH_SHORT).show();
             onBackPressed();

@@ -122,7 +122,7 @@ public class NotificationPopUpFragment extends BaseDialogFragment implements OnA
             mFragmentNotificationPopUpBinding.frgTvClubName.setText(mResponsePopUpInvitation.getData().getClubName());
             mFragmentNotificationPopUpBinding.frgTvInvitedBy.setText(mResponsePopUpInvitation.getData().getInvitedBy());
 
-            // A null or empty date leaves the day, month and date views unchanged.
+            // A null, empty or unparsable date leaves the day, month and date views unchanged.
             if(!TextUtils.isEmpty(mResponsePopUpInvitation.getData().getEventDate())){
                 String dates = mResponsePopUpInvitation.getData().getEventDate();
                 SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -132,20 +132,23 @@ public class NotificationPopUpFragment extends BaseDialogFragment implements OnA
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                // The pattern yields day-of-month, month abbreviation and weekday abbreviation
-                // joined by '-'. Splitting relies on none of these localized names containing '-'.
-                SimpleDateFormat targetFormat = new SimpleDateFormat("dd-MMM-EEE");
-                String d = targetFormat.format(date);
-                String[] data = d.split("-");
-                String day = data[0];
-                String month = data[1];
-                String date1 = data[2];
+                if (date != null) {
+                    // The pattern yields day-of-month, month abbreviation and weekday abbreviation
+                    // joined by '-'. Splitting relies on none of these localized names containing
+                    // '-'.
+                    SimpleDateFormat targetFormat = new SimpleDateFormat("dd-MMM-EEE");
+                    String d = targetFormat.format(date);
+                    String[] data = d.split("-");
+                    String day = data[0];
+                    String month = data[1];
+                    String date1 = data[2];
 
-                // The pieces are placed crosswise: the weekday goes into frgTvDay and the
-                // day-of-month into frgTvDate.
-                mFragmentNotificationPopUpBinding.frgTvDay.setText(date1);
-                mFragmentNotificationPopUpBinding.frgTvMonth.setText(month);
-                mFragmentNotificationPopUpBinding.frgTvDate.setText(day);
+                    // The pieces are placed crosswise: the weekday goes into frgTvDay and the
+                    // day-of-month into frgTvDate.
+                    mFragmentNotificationPopUpBinding.frgTvDay.setText(date1);
+                    mFragmentNotificationPopUpBinding.frgTvMonth.setText(month);
+                    mFragmentNotificationPopUpBinding.frgTvDate.setText(day);
+                }
             }
         }
     }
@@ -153,5 +156,9 @@ public class NotificationPopUpFragment extends BaseDialogFragment implements OnA
     @Override
     public void onResponseError(String errMessage, int APIcode) {
         dismissDialog();
+        mFragmentNotificationPopUpBinding.frgLlProgressbar.setVisibility(View.INVISIBLE);
+        if (errMessage != null && getContext() != null) {
+            Toast.makeText(getContext(), "" + errMessage, Toast.LENGTH_SHORT).show();
+        }
     }
 }
