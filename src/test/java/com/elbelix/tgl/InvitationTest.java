@@ -178,6 +178,7 @@ public class InvitationTest extends AppTestBase {
         assertEquals("Host 0", text(rowView(rv, 20), R.id.row_tv_event_notification_invitedby));
 
         screen.pause().stop().restart().start().resume();
+        rv.scrollBy(0, -3000);
         waitFor("reloaded first page", () -> rv.getAdapter().getItemCount() == 20);
         rv.scrollToPosition(19);
         waitFor("second page again", () -> rv.getAdapter().getItemCount() == 21);

@@ -403,6 +403,9 @@ public class NotificationListActivity extends BaseAppCompactActivity implements 
         notificationtotalCapacity.clear();
         notificationintotalBooking.clear();
         notificationremainingbooking.clear();
+        // The adapter holds these lists, so it is told at once that its rows are gone.
+        if (mNoficationAdapter != null)
+            mNoficationAdapter.notifyDataSetChanged();
 
         invitationListApiCall(0);
 
