@@ -217,7 +217,7 @@ public class InviteScreenFragment extends BaseDialogFragment implements OnApiRes
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 getActivity().finishAffinity();
-                onDestroyView();
+                dismissAllowingStateLoss();
             }
 
         }

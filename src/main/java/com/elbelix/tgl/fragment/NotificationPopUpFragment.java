@@ -55,7 +55,7 @@ public class NotificationPopUpFragment extends BaseDialogFragment implements OnA
         mFragmentNotificationPopUpBinding.frgBtnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NotificationPopUpFragment.this.onDestroyView();
+                NotificationPopUpFragment.this.dismiss();
             }
         });
 
@@ -112,7 +112,7 @@ public class NotificationPopUpFragment extends BaseDialogFragment implements OnA
             ResponseInvitationStatusChange mResponseInvitationStatusChange = (ResponseInvitationStatusChange) object;
             Toast.makeText(getContext(), "" + mResponseInvitationStatusChange.message, Toast.LENGTH_SHORT).show();
             // Closes the popup only after a non-null status reply.
-            NotificationPopUpFragment.this.onDestroyView();
+            NotificationPopUpFragment.this.dismissAllowingStateLoss();
         }
 
         // 120: invitation pop-up detail request
