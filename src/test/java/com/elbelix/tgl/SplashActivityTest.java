@@ -1,9 +1,13 @@
 package com.elbelix.tgl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -17,6 +21,7 @@ import com.elbelix.tgl.utility.MyPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -33,6 +38,27 @@ public class SplashActivityTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), afterSplash(null).getComponent().getClassName());
         MyPrefs.getInstance(app).set(MyPrefs.keys.TOKEN, registerMember(uniqueEmail(), "secret12", "Ann"));
         assertEquals(MainActivity.class.getName(), afterSplash(null).getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineLaunchWaitsOnTheSplashAndRoutesOnceTheConnectionIsBack() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        assertNull(afterSplash(null));
+        assertEquals("Please Check Your Internet Connection", toast());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsTimerOpensNothing() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertNull(nextStarted());
     }
 
     private Intent routed(Bundle extras) {

@@ -16,7 +16,7 @@ import com.elbelix.tgl.utility.MyPrefs;
 
 /**
  * Launch screen. With a "unique_name" extra it forwards straight away. Without one it shows the
- * splash layout, then routes after 2000 ms.
+ * splash layout, then routes after 2000 ms, or tries again 2000 ms later while offline.
  */
 public class SplashActivity extends BaseAppCompactActivity {
 
@@ -25,6 +25,7 @@ public class SplashActivity extends BaseAppCompactActivity {
 
     // Splash screen timer
     private static final long SPLASH_TIME_OUT = 2000;
+    private final Handler handler = new Handler();
     private String id;
     private String event_id;
     private String invitation_id;
@@ -69,7 +70,7 @@ public class SplashActivity extends BaseAppCompactActivity {
         } else {
             splash_binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
 
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
 
             /*
              * Showing splash screen with a timer. This will be useful when you
@@ -89,12 +90,21 @@ public class SplashActivity extends BaseAppCompactActivity {
                             MyApplication.setToken(prefs.get(MyPrefs.keys.TOKEN));
                             finish();
                         }
-                    } else
+                    } else {
                         Toast.makeText(SplashActivity.this, "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
+                        handler.postDelayed(this, SPLASH_TIME_OUT);
+                    }
 
                 }
             }, SPLASH_TIME_OUT);
         }
         FreeAnalytics.Tracker(SplashActivity.this, "welcome_screen_init");
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A timer still pending must not route once the splash screen is gone.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
