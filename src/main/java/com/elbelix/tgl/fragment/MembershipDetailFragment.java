@@ -169,7 +169,7 @@ public class MembershipDetailFragment extends BaseDialogFragment implements OnAp
             if (mFragmentMembershipDetailBinding.getRoot() != null)
                 Toast.makeText(getActivity(), "" + errMessage, Toast.LENGTH_SHORT).show();
 
-        Log.i("TAG1", errMessage);
+        Log.i("TAG1", "" + errMessage);
     }
 
     @Override
