@@ -21,6 +21,7 @@ import com.elbelix.tgl.activity.LoginActivity;
 import com.quarivio.utillib.UtilLib;
 import com.quarivio.utillib.imagechooser.ChoosePhotoActivity;
 import com.quarivio.utillib.imagechooser.ChooseType;
+import com.quarivio.utillib.locationmanage.ILocationManager;
 import com.quarivio.utillib.locationmanage.OnLocationPickListener;
 import com.quarivio.utillib.permissionutils.PermissionActivity;
 
@@ -128,7 +129,11 @@ public class UtilLibTest extends AppTestBase {
         fix.setLatitude(25.2);
         fix.setLongitude(55.27);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        UtilLib.getLocationManager(host).getLocation(listener);
+        ILocationManager waiting = UtilLib.getLocationManager(host);
+        waiting.getLocation(listener);
         assertEquals("25.2,55.27", events.get(2));
+        assertEquals(1, shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).size());
+        waiting.stopLocationUpdates();
+        assertTrue(shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
     }
 }

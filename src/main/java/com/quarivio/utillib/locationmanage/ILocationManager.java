@@ -2,4 +2,6 @@ package com.quarivio.utillib.locationmanage;
 
 public interface ILocationManager {
     void getLocation(OnLocationPickListener onLocationReceiveListener);
+
+    void stopLocationUpdates();
 }

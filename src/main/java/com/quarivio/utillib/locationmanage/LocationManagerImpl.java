@@ -100,6 +100,14 @@ public class LocationManagerImpl implements ILocationManager {
     }
 
     /**
+     * Ends a request that is still waiting for its first fix, e.g. when the screen closes.
+     */
+    @Override
+    public void stopLocationUpdates() {
+        locationManager.removeUpdates(locationListener);
+    }
+
+    /**
      * Sends to the listener stored by getLocation, not to the getNewLocation argument.
      */
     private void sendLocation(Location lastKnownLocation) {
