@@ -219,7 +219,7 @@ public class ApiTask {
     }
 
     // Menu List
-    public Call<ResponseMenuList> getMenuList(OnApiResponseListner<ResponseCityList> onApiResponseListner) {
+    public Call<ResponseMenuList> getMenuList(OnApiResponseListner<ResponseMenuList> onApiResponseListner) {
         Call<ResponseMenuList> call = apiCall.getMenuList();
         call.enqueue(new ApiCallBack(onApiResponseListner, 124));
         return call;
