@@ -62,6 +62,8 @@ public class ConciergeServiceListActivity extends BaseAppCompactActivity impleme
         mBinding.actBtnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                conciergeServiceFinalList.clear();
+                service_type = "";
 
                 // Collects the names whose flag in conciergeServiceCheckedList is set. The flags
                 // and names share an index.
@@ -80,9 +82,9 @@ public class ConciergeServiceListActivity extends BaseAppCompactActivity impleme
                         service_type += "," + conciergeServiceFinalList.get(i);
                     }
                 }
-                // Proceeds only when the joined string is longer than two characters. With nothing
-                // selected it stays empty and the toast shows instead.
-                if (service_type.length() > 2) {
+                // Proceeds when at least one name was joined. With nothing selected it stays empty
+                // and the toast shows instead.
+                if (service_type.length() > 0) {
                     Intent intent = new Intent(ConciergeServiceListActivity.this, ConciergeServiceDetailActivity.class);
                     intent.putExtra("service_type", service_type);
                     startActivity(intent);

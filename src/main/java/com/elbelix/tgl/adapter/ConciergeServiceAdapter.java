@@ -69,10 +69,12 @@ public class ConciergeServiceAdapter extends RecyclerView.Adapter<ConciergeServi
         // The tick and colours are set from the checked list on every bind, so a recycled row
         // takes the state of its new position.
         if (conciergeServiceCheckedList.get(position) == true) {
+            holder.ll_cs.setBackgroundColor(Color.parseColor("#00042D"));
             holder.iv_check.setImageResource(R.drawable.ic_check);
             holder.iv_Image.setColorFilter(Color.parseColor("#D21253"));
             holder.tv_name.setTextColor(Color.parseColor("#FFFFFF"));
         } else {
+            holder.ll_cs.setBackgroundColor(Color.parseColor("#040B37"));
             holder.iv_check.setImageResource(0);
             holder.iv_Image.setColorFilter(Color.parseColor("#7E8298"));
             holder.tv_name.setTextColor(Color.parseColor("#7E8298"));
@@ -90,8 +92,7 @@ public class ConciergeServiceAdapter extends RecyclerView.Adapter<ConciergeServi
                     holder.iv_Image.setColorFilter(Color.parseColor("#7E8298"));
                     holder.tv_name.setTextColor(Color.parseColor("#7E8298"));
                 } else {
-                    // Checking sets a darker background than unchecking does. The bind itself
-                    // never sets a background.
+                    // Checking sets a darker background than unchecking does.
                     conciergeServiceCheckedList.set(position, true);
                     holder.tv_name.setTextColor(Color.parseColor("#FFFFFF"));
                     holder.iv_Image.setColorFilter(Color.parseColor("#D21253"));
