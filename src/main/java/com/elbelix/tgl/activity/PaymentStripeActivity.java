@@ -96,6 +96,7 @@ public class PaymentStripeActivity extends BaseAppCompactActivity implements OnA
 
             @Override
             public void onCreateCustomerError(Exception e) {
+                showSnackBar(mBinding.llRoot, e.getMessage(), 2000);
                 dismissDialog();
 
             }

@@ -237,7 +237,7 @@ public class SignupActivity extends BaseAppCompactActivity implements OnApiRespo
     /*Api Call for register*/
     private void signupApiCall() {
         showDialog();
-        getApiTask().doRegister(signup_binding.actEdFullName.getText().toString(), signup_binding.actEdEmail.getText().toString(),
+        getApiTask().doRegister(signup_binding.actEdFullName.getText().toString(), signup_binding.actEdEmail.getText().toString().trim(),
                 signup_binding.actEdPass.getText().toString(), signup_binding.actEdPhoneNumber.getText().toString(), this);
     }
 

@@ -2,13 +2,13 @@ package com.elbelix.tgl.retrofit;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.util.MalformedJsonException;
 import android.view.View;
 
 import com.elbelix.tgl.activity.LoginActivity;
 import com.elbelix.tgl.model.error.ErrorModel;
 import com.elbelix.tgl.utility.MyPrefs;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.MalformedJsonException;
 import com.quarivio.utillib.AlertPermissionDialog;
 
 import java.net.ConnectException;
