@@ -23,6 +23,7 @@ import com.elbelix.tgl.utility.MyPrefs;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import apistub.ApiServer;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /** Starts the API stand-in once per JVM, points the app at it and clears the stored session. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +61,14 @@ public abstract class AppTestBase {
         app = RuntimeEnvironment.getApplication();
         MyPrefs.getInstance(app).reset();
         MyApplication.setToken("");
+    }
+
+    /** Lets the calls a test leaves running answer to its own screens, not in the next test's set-up. */
+    @After
+    public void finishCalls() {
+        Dispatcher calls = ((OkHttpClient) MyApplication.getRetrofitInstance().callFactory()).dispatcher();
+        waitFor("calls still running", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static ApiServer server() {

@@ -153,6 +153,9 @@ public class HomeListsTest extends AppTestBase {
         try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
             System.setProperty("tgl.api.base", "http://127.0.0.1:" + silent.getLocalPort() + "/");
             c = Robolectric.buildActivity(MainActivity.class).setup().pause();
+            // No list has answered yet, so searching the tabs finds no adapter to narrow.
+            for (Fragment f : c.get().getSupportFragmentManager().getFragments())
+                if (f instanceof DiningFragment) ((DiningFragment) f).setsearch("Saffron");
         }
         System.setProperty("tgl.api.base", base());
         MainActivity home = c.resume().get();
