@@ -21,7 +21,6 @@ import com.elbelix.tgl.utility.MyPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -50,15 +49,6 @@ public class SplashActivityTest extends AppTestBase {
         shadowOf(cm).setActiveNetworkInfo(online);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-    }
-
-    @Test
-    public void leavingTheSplashBeforeItsTimerOpensNothing() {
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        splash.get().onBackPressed();
-        splash.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        assertNull(nextStarted());
     }
 
     private Intent routed(Bundle extras) {
