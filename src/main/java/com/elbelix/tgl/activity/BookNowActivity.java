@@ -19,6 +19,7 @@ import com.elbelix.tgl.model.ResponseBookNow;
 import com.elbelix.tgl.model.ResponseBookingComplete;
 import com.elbelix.tgl.model.ResponseLogin;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.MyPrefs;
 import com.elbelix.tgl.utility.Utility;
 
@@ -28,7 +29,7 @@ import java.util.Date;
 
 /**
  * Shows table details for one event, books it, and opens invite flows. Responses are routed by
- * request code: 113 for details, 114 for the booking.
+ * request code: RequestCode.BOOK_NOW for details, RequestCode.BOOKING for the booking.
  */
 public class BookNowActivity extends BaseAppCompactActivity implements OnApiResponseListner, LoginDailogFragment.SendCallBack {
     private ActivityBookNowBinding book_now_binding;
@@ -208,7 +209,7 @@ public class BookNowActivity extends BaseAppCompactActivity implements OnApiResp
         // Every response re-enables the book button, including the details load.
         book_now_binding.actBtnBook.setClickable(true);
         dismissDialog();
-        if (request == 113 && response != null) {
+        if (request == RequestCode.BOOK_NOW && response != null) {
             ResponseBookNow responseBookNow = (ResponseBookNow) response;
             book_now_binding.frgTvEventName.setText(responseBookNow.data.event.title);
             if (!TextUtils.isEmpty(responseBookNow.data.event.event_date)) {
@@ -235,7 +236,7 @@ public class BookNowActivity extends BaseAppCompactActivity implements OnApiResp
             book_now_binding.actTvMinimumSpending.setText(responseBookNow.data.min_spending + " AED");
             Utility.imageloader(BookNowActivity.this, responseBookNow.data.event.club_image, book_now_binding.actCivClubImage);
         }
-        if (request == 114 && response != null) {
+        if (request == RequestCode.BOOKING && response != null) {
             ResponseBookingComplete getBookingComplete = (ResponseBookingComplete) response;
             // The outcome is chosen by comparing lower-cased server text; a message matching none
             // of these shows no toast.

@@ -13,6 +13,7 @@ import com.elbelix.tgl.baseclass.BaseAppCompactActivity;
 import com.elbelix.tgl.databinding.ActivityChangepasswordBinding;
 import com.elbelix.tgl.model.ResponseChangePassword;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.FreeAnalytics;
 
 public class ChangepasswordActivity extends BaseAppCompactActivity implements OnApiResponseListner {
@@ -94,8 +95,7 @@ public class ChangepasswordActivity extends BaseAppCompactActivity implements On
 
         changepass_binding.actBtnSaveChanges.setClickable(true);
         dismissDialog();
-        // 106 is the request code of the change-password call.
-        if(request == 106 && response != null) {
+        if(request == RequestCode.CHANGE_PASSWORD && response != null) {
             ResponseChangePassword response1 = (ResponseChangePassword)response;
             // Exact, case-sensitive match on the server text; any other message shows no toast,
             // but the screen still closes.

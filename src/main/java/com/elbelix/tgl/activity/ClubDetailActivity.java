@@ -26,6 +26,7 @@ import com.elbelix.tgl.fragment.LoginDailogFragment;
 import com.elbelix.tgl.fragment.ProfileFragment;
 import com.elbelix.tgl.model.ResponseClubDetail;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.MyPrefs;
 import com.elbelix.tgl.utility.Utility;
 
@@ -37,7 +38,7 @@ import tgldubai.com.fabbutton.SimpleMenuListenerAdapter;
 
 /**
  * Shows one club, looked up by the "club_id" extra. The header, image slider and event grid are
- * all filled from a single club-detail response, which arrives with request code 112.
+ * all filled from a single club-detail response, which arrives with RequestCode.CLUB_DETAIL.
  */
 public class ClubDetailActivity extends BaseAppCompactActivity implements LoginDailogFragment.SendCallBack, ViewPagerEx.OnPageChangeListener, BaseSliderView.OnSliderClickListener, OnApiResponseListner {
 
@@ -230,7 +231,7 @@ public class ClubDetailActivity extends BaseAppCompactActivity implements LoginD
     @Override
     public void onResponseComplete(Object response, int requestCode) {
         dismissDialog();
-        if (requestCode == 112) {
+        if (requestCode == RequestCode.CLUB_DETAIL) {
             if (null != response) {
                 ResponseClubDetail responseClubDetail = (ResponseClubDetail) response;
                 clubdetail_binding.frgTvEventName.setText(responseClubDetail.data.title);

@@ -22,6 +22,7 @@ import com.elbelix.tgl.fragment.LoginDailogFragment;
 import com.elbelix.tgl.fragment.ProfileFragment;
 import com.elbelix.tgl.model.ResponseClubEventList;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.MyPrefs;
 
 import java.util.ArrayList;
@@ -160,7 +161,7 @@ public class ClubEventListActivity extends BaseAppCompactActivity implements Log
         dismissDialog();
 
         // Both list requests share this parsing because their responses have the same shape.
-        if (requestCode == 122||requestCode == 123)
+        if (requestCode == RequestCode.CLUB_POPULAR_EVENT_LIST||requestCode == RequestCode.CLUB_VIEWALL_EVENT_LIST)
         {
             if (null != response){
                 ResponseClubEventList responseClubDetail = (ResponseClubEventList) response;

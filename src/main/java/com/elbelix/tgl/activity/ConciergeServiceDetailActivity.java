@@ -12,6 +12,7 @@ import com.elbelix.tgl.databinding.ActivityConciergeServiceDetailBinding;
 import com.elbelix.tgl.model.ResponseConciergeService;
 import com.elbelix.tgl.model.ResponseLogin;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.FreeAnalytics;
 import com.elbelix.tgl.utility.MyPrefs;
 
@@ -106,7 +107,7 @@ public class ConciergeServiceDetailActivity extends BaseAppCompactActivity imple
     public void onResponseComplete(Object response, int requestCode) {
         dismissDialog();
         mBinding.actBtnSubmit.setClickable(true);
-        if (requestCode == 130) {
+        if (requestCode == RequestCode.CONCIERGE_SERVICE_DETAIL) {
          if (null!=response) {
              ResponseConciergeService conciergeService= (ResponseConciergeService) response;
              // Success is detected only by this exact message text. That closes the screen; any

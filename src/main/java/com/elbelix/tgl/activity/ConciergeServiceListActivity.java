@@ -14,6 +14,7 @@ import com.elbelix.tgl.baseclass.BaseAppCompactActivity;
 import com.elbelix.tgl.databinding.ActivityConciergeServiceListBinding;
 import com.elbelix.tgl.model.ResponseConciergeServiceList;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.FreeAnalytics;
 
 import java.util.ArrayList;
@@ -114,9 +115,9 @@ public class ConciergeServiceListActivity extends BaseAppCompactActivity impleme
 
         dismissDialog();
 
-        // Only case 131 with a non-null body fills the lists. Any other case just closes the
+        // Only CONCIERGE_SERVICE_LIST with a non-null body fills the lists. Any other case just closes the
         // dialog and leaves the list empty.
-        if (ResponseCase == 131 && response != null) {
+        if (ResponseCase == RequestCode.CONCIERGE_SERVICE_LIST && response != null) {
             ResponseConciergeServiceList responseConciergeServiceList = (ResponseConciergeServiceList) response;
             for (ResponseConciergeServiceList.Data data : responseConciergeServiceList.data) {
                 String id = data.id;

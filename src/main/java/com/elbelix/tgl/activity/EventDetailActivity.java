@@ -28,6 +28,7 @@ import com.elbelix.tgl.model.ResponseEventDetail;
 import com.elbelix.tgl.model.ResponseInvitationStatusChange;
 import com.elbelix.tgl.model.ResponseLogin;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.FreeAnalytics;
 import com.elbelix.tgl.utility.MyPrefs;
 import com.elbelix.tgl.utility.Utility;
@@ -41,8 +42,8 @@ import tgldubai.com.fabbutton.SimpleMenuListenerAdapter;
 
 /**
  * Shows one event and lets a logged-in subscriber pick a table area and book it. When opened from
- * an invitation notification it also shows accept and reject controls. Request codes handled: 111
- * event detail, 113 book now, 125 invitation status change.
+ * an invitation notification it also shows accept and reject controls. Request codes handled:
+ * EVENT_DETAIL, BOOK_NOW and INVITATION_STATUS_CHANGE_POP_UP.
  */
 public class EventDetailActivity extends BaseAppCompactActivity implements OnApiResponseListner, InAppPurchaseDailogFragment.SendCallBack, LoginDailogFragment.SendCallBack {
     private ActivityEventDetailBinding eventdetail_binding;
@@ -325,8 +326,7 @@ public class EventDetailActivity extends BaseAppCompactActivity implements OnApi
         // Dismissed first so the progress dialog closes for every request code. Each branch below
         // acts only on a non-null response.
         dismissDialog();
-        // 125: invitation status change
-        if (requestCode == 125 && response != null) {
+        if (requestCode == RequestCode.INVITATION_STATUS_CHANGE_POP_UP && response != null) {
             ResponseInvitationStatusChange responseInvitationStatusChange = (ResponseInvitationStatusChange) response;
             Toast.makeText(EventDetailActivity.this, "" + responseInvitationStatusChange.message, Toast.LENGTH_SHORT).show();
             // The server's status replaces the local one, and checkStatus then locks the buttons
@@ -334,8 +334,7 @@ public class EventDetailActivity extends BaseAppCompactActivity implements OnApi
             notification_status = responseInvitationStatusChange.status;
             checkStatus();
         }
-        // 113: book now
-        if (requestCode == 113 && response != null) {
+        if (requestCode == RequestCode.BOOK_NOW && response != null) {
             ResponseBookNow responseBookNow = (ResponseBookNow) response;
             Date date = null;
             if (!TextUtils.isEmpty(responseBookNow.data.event.event_date)) {
@@ -355,8 +354,7 @@ public class EventDetailActivity extends BaseAppCompactActivity implements OnApi
             eventdetail_binding.actTvTypeCapacity.setText(responseBookNow.data.table_capacity + " PEOPLE");
             eventdetail_binding.actTvMinimumSpending.setText("AED " + responseBookNow.data.min_spending);
         }
-        // 111: event detail
-        if (requestCode == 111 && response != null) {
+        if (requestCode == RequestCode.EVENT_DETAIL && response != null) {
             ResponseEventDetail responseEventDetail = (ResponseEventDetail) response;
             Utility.imageloader(this, responseEventDetail.getData().event_image, eventdetail_binding.frgIvEventImage);
             club_name = responseEventDetail.getData().club_name;

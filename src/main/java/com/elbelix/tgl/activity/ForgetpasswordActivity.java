@@ -13,12 +13,13 @@ import com.elbelix.tgl.baseclass.BaseAppCompactActivity;
 import com.elbelix.tgl.databinding.ActivityForgetpasswordBinding;
 import com.elbelix.tgl.model.ResponseForgetPassword;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Sends a password recovery request for an email address; its response uses request code 103.
+ * Sends a password recovery request for an email address; its response uses RequestCode.FORGET_PASSWORD.
  */
 public class ForgetpasswordActivity extends BaseAppCompactActivity implements OnApiResponseListner {
     private ActivityForgetpasswordBinding forgetpass_binding;
@@ -89,8 +90,7 @@ public class ForgetpasswordActivity extends BaseAppCompactActivity implements On
         // Re-enabled before anything else, so it applies even when the response is null.
         forgetpass_binding.actBtnRecover.setClickable(true);
         dismissDialog();
-        // 103: forget password
-        if (requestCode == 103) {
+        if (requestCode == RequestCode.FORGET_PASSWORD) {
             // The screen closes only on a non-null response; a null one leaves it open for another
             // try.
             if (response != null) {

@@ -25,6 +25,7 @@ import com.elbelix.tgl.model.ContactModel;
 import com.elbelix.tgl.model.ResponseInvitationSend;
 import com.elbelix.tgl.model.SendInvitationModel;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -288,7 +289,7 @@ public class InviteByContactActivity extends BaseAppCompactActivity implements O
     @Override
     public void onResponseComplete(Object response, int requestCode) {
         dismissDialog();
-        if (requestCode == 121 && response != null) {
+        if (requestCode == RequestCode.INVITATION_SEND && response != null) {
             Toast.makeText(this, "" + ((ResponseInvitationSend) response).message, Toast.LENGTH_SHORT).show();
             startActivity(new Intent(InviteByContactActivity.this, BookingHistoryActivity.class));
             setResult(1002);

@@ -15,6 +15,7 @@ import com.elbelix.tgl.baseclass.MyApplication;
 import com.elbelix.tgl.databinding.ActivityLoginBinding;
 import com.elbelix.tgl.model.ResponseLogin;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.FreeAnalytics;
 import com.elbelix.tgl.utility.MyPrefs;
 import com.facebook.AccessToken;
@@ -222,7 +223,7 @@ public class LoginActivity extends BaseAppCompactActivity implements OnApiRespon
     public void onResponseComplete(Object response, int requestCode) {
         login_binding.actBtnLogin.setClickable(true);
         dismissDialog();
-        if ((requestCode == 102 || requestCode == 105) && response != null) {
+        if ((requestCode == RequestCode.LOGIN || requestCode == RequestCode.LOGIN_WITH_FACEBOOK) && response != null) {
             FreeAnalytics.Tracker(this, "user_logged_in");
             ResponseLogin responseLogin = (ResponseLogin) response;
             prefs.set(MyPrefs.keys.TOKEN, "Bearer " + responseLogin.Authorization);
@@ -236,7 +237,7 @@ public class LoginActivity extends BaseAppCompactActivity implements OnApiRespon
             prefs.set(MyPrefs.keys.TWITTER, responseLogin.getData().getTwitter());
             prefs.set(MyPrefs.keys.AUTORENEW_DATE, responseLogin.getData().getRenewal_date());
             prefs.setBoolean(MyPrefs.keys.PHONENUMBER, responseLogin.getData().contact_no != null);
-            prefs.setBoolean(MyPrefs.keys.ISENABLECHANGEPASSWORD, requestCode == 105);
+            prefs.setBoolean(MyPrefs.keys.ISENABLECHANGEPASSWORD, requestCode == RequestCode.LOGIN_WITH_FACEBOOK);
 
             if (!loginDialogCall) {
                 Intent intent = new Intent(this, MainActivity.class).putExtras(getIntent());

@@ -34,6 +34,7 @@ import com.elbelix.tgl.model.ResponseDiningDetail;
 import com.elbelix.tgl.model.ResponseLogin;
 import com.elbelix.tgl.model.ResponseLoungeDetail;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.FreeAnalytics;
 import com.elbelix.tgl.utility.MyPrefs;
 import com.elbelix.tgl.utility.Utility;
@@ -408,9 +409,9 @@ public class LoungesDetailActivity extends BaseAppCompactActivity implements Log
     @Override
     public void onResponseComplete(Object response, int requestCode) {
         dismissDialog();
-        // 128 is handled as a lounge detail response and 132 as a dining detail response. Any
+        // LOUNGES_DETAIL is handled as a lounge detail response and DINING_DETAIL as a dining one. Any
         // other code, or a null response, only closes the progress dialog.
-        if (requestCode == 128 && response != null) {
+        if (requestCode == RequestCode.LOUNGES_DETAIL && response != null) {
             ResponseLoungeDetail detail = (ResponseLoungeDetail) response;
             // These fields are read without null checks, so the response must carry data and
             // images.
@@ -431,7 +432,7 @@ public class LoungesDetailActivity extends BaseAppCompactActivity implements Log
             }
             ImageSlider();
         }
-        if(requestCode==132 && response !=null){
+        if(requestCode==RequestCode.DINING_DETAIL && response !=null){
             ResponseDiningDetail detail=(ResponseDiningDetail)response;
             loungesdetail_binding.frgTvEventName.setText(detail.data.title);
             loungesdetail_binding.frgTvEventDetailedDescription.setText(detail.data.description);

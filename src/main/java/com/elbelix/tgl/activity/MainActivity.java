@@ -49,6 +49,7 @@ import com.elbelix.tgl.model.ResponseLogin;
 import com.elbelix.tgl.model.ResponseMenuList;
 import com.elbelix.tgl.model.ResponsePushFCMToken;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.FreeAnalytics;
 import com.elbelix.tgl.utility.MyPrefs;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -446,7 +447,7 @@ public class MainActivity extends BaseAppCompactActivity implements OnApiRespons
     @Override
     public void onResponseComplete(Object tag, int requestCode) {
         // city list
-        if (requestCode == 110 && tag != null) {
+        if (requestCode == RequestCode.CITY_LIST && tag != null) {
             // Entries are appended without clearing, so a repeated response adds duplicate cities.
             // Every new city starts unchecked.
             List<ResponseCityList.Data> datas = ((ResponseCityList) tag).getData();
@@ -458,7 +459,7 @@ public class MainActivity extends BaseAppCompactActivity implements OnApiRespons
         }
 
         // menu list
-        if (requestCode == 124 && tag != null) {
+        if (requestCode == RequestCode.MENU_LIST && tag != null) {
             // Same rule as the city list: append only, and each new menu entry starts unchecked.
             List<ResponseMenuList.Data> datas = ((ResponseMenuList) tag).getData();
             for (ResponseMenuList.Data data : datas) {
@@ -469,12 +470,12 @@ public class MainActivity extends BaseAppCompactActivity implements OnApiRespons
         }
 
         // push token saved
-        if (requestCode == 115 && tag != null) {
+        if (requestCode == RequestCode.PUSH_FCM_TOKEN && tag != null) {
             Log.i("TAG1", "Push Sended" + ((ResponsePushFCMToken) tag).message);
         }
 
         // pop-up invitation list
-        if (requestCode == 117 && tag != null) {
+        if (requestCode == RequestCode.INVITATION_LIST && tag != null) {
 
             ResponseInvitationList data = (ResponseInvitationList) tag;
             List<ResponseInvitationList.Datum> invitationList = data.getData();

@@ -26,6 +26,7 @@ import com.elbelix.tgl.model.ResponseInvitationList;
 import com.elbelix.tgl.model.ResponseInvitationStatusChange;
 import com.elbelix.tgl.model.ResponseLogin;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.MyPrefs;
 import com.elbelix.tgl.widget.EndlessRecyclerOnScrollListener;
 
@@ -280,14 +281,14 @@ public class NotificationListActivity extends BaseAppCompactActivity implements 
 
     private void invitationListApiCall(int start) {
         showDialog();
-        // Pages are 20 rows long. The reply is expected back with request code 117.
+        // Pages are 20 rows long. The reply is expected back with INVITATION_LIST.
         getApiTask().getInvitationList(20,start,this);
 
     }
 
     private void invitationStatusChangeApiCall() {
 
-       // The reply is expected back with request code 118.
+       // The reply is expected back with INVITATION_STATUS_CHANGE.
        getApiTask().getInvitaionStatusChange(invitation_id,status,this);
     }
 
@@ -296,7 +297,7 @@ public class NotificationListActivity extends BaseAppCompactActivity implements 
         // Dismissed for every reply code, including codes not handled below.
         dismissDialog();
 
-        if (requestCode == 117 && response != null) {
+        if (requestCode == RequestCode.INVITATION_LIST && response != null) {
 
             ResponseInvitationList notifiaction_model = (ResponseInvitationList) response;
             isContinue = notifiaction_model.getContinue();
@@ -362,7 +363,7 @@ public class NotificationListActivity extends BaseAppCompactActivity implements 
 
         }
 
-        if (requestCode == 118 && response != null) {
+        if (requestCode == RequestCode.INVITATION_STATUS_CHANGE && response != null) {
 
             ResponseInvitationStatusChange invitation_model = (ResponseInvitationStatusChange) response;
             Toast.makeText(NotificationListActivity.this,""+ invitation_model.message, Toast.LENGTH_SHORT).show();

@@ -11,6 +11,7 @@ import com.elbelix.tgl.baseclass.BaseAppCompactActivity;
 import com.elbelix.tgl.databinding.ActivityNotificationPopUpBinding;
 import com.elbelix.tgl.model.ResponseInvitationStatusChange;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.MyPrefs;
 
 import java.text.ParseException;
@@ -87,7 +88,7 @@ public class NotificationPopUpActivity extends BaseAppCompactActivity implements
         showDialog();
 
         // Unlike the list screen, the token is passed explicitly here. The reply is expected with
-        // request code 125.
+        // INVITATION_STATUS_CHANGE_POP_UP.
         getApiTask().getInvitaionStatusPopUpChange(token,invitation_id,status,this);
 
     }
@@ -135,7 +136,7 @@ public class NotificationPopUpActivity extends BaseAppCompactActivity implements
     @Override
     public void onResponseComplete(Object response, int requestCode) {
         dismissDialog();
-        if (requestCode == 125 && response != null) {
+        if (requestCode == RequestCode.INVITATION_STATUS_CHANGE_POP_UP && response != null) {
 
             ResponseInvitationStatusChange invitation_model = (ResponseInvitationStatusChange) response;
             Toast.makeText(NotificationPopUpActivity.this,""+ invitation_model.message, Toast.LENGTH_SHORT).show();
