@@ -21,6 +21,7 @@ import com.elbelix.tgl.baseclass.MyApplication;
 import com.elbelix.tgl.databinding.ActivitySignupBinding;
 import com.elbelix.tgl.model.ResponseLogin;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.FreeAnalytics;
 import com.elbelix.tgl.utility.MyPrefs;
 import com.facebook.AccessToken;
@@ -241,7 +242,7 @@ public class SignupActivity extends BaseAppCompactActivity implements OnApiRespo
                 signup_binding.actEdPass.getText().toString(), signup_binding.actEdPhoneNumber.getText().toString(), this);
     }
 
-    /*Api response call; 105 is register, 101 is login with facebook*/
+    /*Api response call; LOGIN_WITH_FACEBOOK is login with facebook, REGISTER is register*/
     @Override
     public void onResponseComplete(Object response, int taskCode) {
         // Runs for every task code, so the dialog closes and the button re-enables even if neither
@@ -249,30 +250,30 @@ public class SignupActivity extends BaseAppCompactActivity implements OnApiRespo
         dismissDialog();
         signup_binding.actBtnRegister.setClickable(true);
         // A null response navigates nowhere and the screen stays open.
-        if (taskCode == 105 && response != null) {
-            ResponseLogin registerResponse = (ResponseLogin) response;
+        if (taskCode == RequestCode.LOGIN_WITH_FACEBOOK && response != null) {
+            ResponseLogin facebookResponse = (ResponseLogin) response;
             // The "Bearer " prefix is stored with the token; SplashActivity reads this pref on the
             // next launch.
-            prefs.set(MyPrefs.keys.TOKEN, "Bearer " + registerResponse.Authorization);
-            MyApplication.setToken(("Bearer " + registerResponse.Authorization));
-            prefs.set(MyPrefs.keys.USER, registerResponse.getData());
-            prefs.set(MyPrefs.keys.IMAGE_PATH, registerResponse.getData().profile_photo);
-            prefs.setBoolean(MyPrefs.keys.ISENABLECHANGEPASSWORD, taskCode == 105);
+            prefs.set(MyPrefs.keys.TOKEN, "Bearer " + facebookResponse.Authorization);
+            MyApplication.setToken(("Bearer " + facebookResponse.Authorization));
+            prefs.set(MyPrefs.keys.USER, facebookResponse.getData());
+            prefs.set(MyPrefs.keys.IMAGE_PATH, facebookResponse.getData().profile_photo);
+            prefs.setBoolean(MyPrefs.keys.ISENABLECHANGEPASSWORD, taskCode == RequestCode.LOGIN_WITH_FACEBOOK);
             startActivity(new Intent(SignupActivity.this, MainActivity.class));
             finish();
 
         }
 
-        if (taskCode == 101 && response != null) {
-            ResponseLogin loginResponse = (ResponseLogin) response;
-            prefs.set(MyPrefs.keys.TOKEN, "Bearer " + loginResponse.Authorization);
-            MyApplication.setToken(("Bearer " + loginResponse.Authorization));
-            prefs.set(MyPrefs.keys.USER, loginResponse.getData());
-            // Always false in this branch, because taskCode is 101 here.
-            prefs.setBoolean(MyPrefs.keys.ISENABLECHANGEPASSWORD, taskCode == 105);
-            // Only records whether the backend returned a contact number. The registration branch
+        if (taskCode == RequestCode.REGISTER && response != null) {
+            ResponseLogin registerResponse = (ResponseLogin) response;
+            prefs.set(MyPrefs.keys.TOKEN, "Bearer " + registerResponse.Authorization);
+            MyApplication.setToken(("Bearer " + registerResponse.Authorization));
+            prefs.set(MyPrefs.keys.USER, registerResponse.getData());
+            // Always false in this branch, because taskCode is REGISTER here.
+            prefs.setBoolean(MyPrefs.keys.ISENABLECHANGEPASSWORD, taskCode == RequestCode.LOGIN_WITH_FACEBOOK);
+            // Only records whether the backend returned a contact number. The Facebook branch
             // never sets it.
-            prefs.setBoolean(MyPrefs.keys.PHONENUMBER, (loginResponse.getData().contact_no) != null);
+            prefs.setBoolean(MyPrefs.keys.PHONENUMBER, (registerResponse.getData().contact_no) != null);
 
             startActivity(new Intent(SignupActivity.this, MainActivity.class));
             finish();
