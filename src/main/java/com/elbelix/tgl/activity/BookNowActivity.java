@@ -237,26 +237,26 @@ public class BookNowActivity extends BaseAppCompactActivity implements OnApiResp
             Utility.imageloader(BookNowActivity.this, responseBookNow.data.event.club_image, book_now_binding.actCivClubImage);
         }
         if (request == RequestCode.BOOKING && response != null) {
-            ResponseBookingComplete getBookingComplete = (ResponseBookingComplete) response;
+            ResponseBookingComplete responseBookingComplete = (ResponseBookingComplete) response;
             // The outcome is chosen by comparing lower-cased server text; a message matching none
             // of these shows no toast.
-            if (getBookingComplete.message.toLowerCase().equals("success")) {
+            if (responseBookingComplete.message.toLowerCase().equals("success")) {
                 Toast.makeText(BookNowActivity.this, "Booked Successfully", Toast.LENGTH_SHORT).show();
-            } else if (getBookingComplete.message.toLowerCase().equals("you have already booked in this event.")) {
+            } else if (responseBookingComplete.message.toLowerCase().equals("you have already booked in this event.")) {
                 Toast.makeText(BookNowActivity.this, "You have already booked in this event.", Toast.LENGTH_SHORT).show();
-            } else if (getBookingComplete.error.toLowerCase().equals("unauthenticated.")) {
-                Toast.makeText(BookNowActivity.this, getBookingComplete.error + "", Toast.LENGTH_SHORT).show();
+            } else if (responseBookingComplete.error.toLowerCase().equals("unauthenticated.")) {
+                Toast.makeText(BookNowActivity.this, responseBookingComplete.error + "", Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
-    public void onResponseError(String response, int request) {
+    public void onResponseError(String error, int request) {
         // Re-enables the book button and clears the progress dialog on any failure.
         book_now_binding.actBtnBook.setClickable(true);
         dismissDialog();
-        if (response != null && book_now_binding.getRoot() != null) {
-            Toast.makeText(BookNowActivity.this, response + "", Toast.LENGTH_SHORT).show();
+        if (error != null && book_now_binding.getRoot() != null) {
+            Toast.makeText(BookNowActivity.this, error + "", Toast.LENGTH_SHORT).show();
         }
     }
 

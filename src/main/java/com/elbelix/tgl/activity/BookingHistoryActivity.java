@@ -48,7 +48,7 @@ public class BookingHistoryActivity extends BaseAppCompactActivity implements Lo
         // setupWithViewPager, so these calls keep this order.
         passFragmentsIntoAdapter();
         setAdapter();
-        setIconsInTabLayout();
+        setTabTitles();
         // Applied after setup so the pager already has pages to select.
         mFragmentBookingHistoryBinding.actVpBookingHistory.setCurrentItem(vpCurrentItem);
 
@@ -169,7 +169,7 @@ public class BookingHistoryActivity extends BaseAppCompactActivity implements Lo
         mFragmentBookingHistoryBinding.actTlBookingHistory.setupWithViewPager(mFragmentBookingHistoryBinding.actVpBookingHistory);
     }
 
-    void setIconsInTabLayout() {
+    void setTabTitles() {
         // Indices follow the order the fragments were added; getTabAt returns null past the tab
         // count.
         mFragmentBookingHistoryBinding.actTlBookingHistory.getTabAt(0).setText("Event");

@@ -96,10 +96,10 @@ public class ChangepasswordActivity extends BaseAppCompactActivity implements On
         changepass_binding.actBtnSaveChanges.setClickable(true);
         dismissDialog();
         if(request == RequestCode.CHANGE_PASSWORD && response != null) {
-            ResponseChangePassword response1 = (ResponseChangePassword)response;
+            ResponseChangePassword responseChangePassword = (ResponseChangePassword)response;
             // Exact, case-sensitive match on the server text; any other message shows no toast,
             // but the screen still closes.
-            if (response1.message.toString().equals("password has been changed.")){
+            if (responseChangePassword.message.equals("password has been changed.")){
                 Toast.makeText(ChangepasswordActivity.this, "Password Changed Successfully", Toast.LENGTH_SHORT).show();
             }
             finish();
@@ -108,13 +108,13 @@ public class ChangepasswordActivity extends BaseAppCompactActivity implements On
     }
 
     @Override
-    public void onResponseError(String response, int request) {
+    public void onResponseError(String error, int request) {
         // Clears the progress dialog and re-enables saving so the user can retry.
         dismissDialog();
 
         changepass_binding.actBtnSaveChanges.setClickable(true);
-        if(response!=null && changepass_binding.getRoot() != null) {
-            Toast.makeText(ChangepasswordActivity.this, response + "", Toast.LENGTH_SHORT).show();
+        if(error!=null && changepass_binding.getRoot() != null) {
+            Toast.makeText(ChangepasswordActivity.this, error + "", Toast.LENGTH_SHORT).show();
 
         }
 

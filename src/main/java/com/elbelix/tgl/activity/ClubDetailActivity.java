@@ -243,9 +243,9 @@ public class ClubDetailActivity extends BaseAppCompactActivity implements LoginD
 
                 // Images are keyed by id, so a repeated id keeps only the last URL. HashMap
                 // iteration order is not the response order, so slides may show in any order.
-                for (ResponseClubDetail.Data.Image img3 : responseClubDetail.data.images) {
-                    String url = img3.image;
-                    String id = img3.id;
+                for (ResponseClubDetail.Data.Image image : responseClubDetail.data.images) {
+                    String url = image.image;
+                    String id = image.id;
                     url_maps.put(id, url);
                 }
 
@@ -279,7 +279,7 @@ public class ClubDetailActivity extends BaseAppCompactActivity implements LoginD
     }
 
     @Override
-    public void onResponseError(String error, int errorCode) {
+    public void onResponseError(String error, int requestCode) {
         dismissDialog();
         // Nothing is shown when the error text is null.
         if (error != null && clubdetail_binding.getRoot() != null) {

@@ -164,10 +164,10 @@ public class ClubEventListActivity extends BaseAppCompactActivity implements Log
         if (requestCode == RequestCode.CLUB_POPULAR_EVENT_LIST||requestCode == RequestCode.CLUB_VIEWALL_EVENT_LIST)
         {
             if (null != response){
-                ResponseClubEventList responseClubDetail = (ResponseClubEventList) response;
+                ResponseClubEventList responseClubEventList = (ResponseClubEventList) response;
                 // Appends to the member lists, which stay parallel by index. The grid is rebuilt
                 // after every event, and the last build shows them all.
-                for (ResponseClubEventList.Data event : responseClubDetail.data) {
+                for (ResponseClubEventList.Data event : responseClubEventList.data) {
                     String event_name = event.title;
                     String id = event.id;
                     String club_name = event.club_name;
@@ -191,7 +191,7 @@ public class ClubEventListActivity extends BaseAppCompactActivity implements Log
     }
 
     @Override
-    public void onResponseError(String error, int errorCode) {
+    public void onResponseError(String error, int requestCode) {
         dismissDialog();
         // Nothing is shown when the error text is null.
         if (error != null && clubeventlist_binding.getRoot() != null){

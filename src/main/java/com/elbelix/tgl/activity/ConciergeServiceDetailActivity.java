@@ -125,7 +125,7 @@ public class ConciergeServiceDetailActivity extends BaseAppCompactActivity imple
     }
 
     @Override
-    public void onResponseError(String error, int errorCode) {
+    public void onResponseError(String error, int requestCode) {
         dismissDialog();
         mBinding.actBtnSubmit.setClickable(true);
         if(error != null){

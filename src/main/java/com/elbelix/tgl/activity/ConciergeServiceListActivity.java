@@ -111,13 +111,13 @@ public class ConciergeServiceListActivity extends BaseAppCompactActivity impleme
     }
 
     @Override
-    public void onResponseComplete(Object response, int ResponseCase) {
+    public void onResponseComplete(Object response, int requestCode) {
 
         dismissDialog();
 
         // Only CONCIERGE_SERVICE_LIST with a non-null body fills the lists. Any other case just closes the
         // dialog and leaves the list empty.
-        if (ResponseCase == RequestCode.CONCIERGE_SERVICE_LIST && response != null) {
+        if (requestCode == RequestCode.CONCIERGE_SERVICE_LIST && response != null) {
             ResponseConciergeServiceList responseConciergeServiceList = (ResponseConciergeServiceList) response;
             for (ResponseConciergeServiceList.Data data : responseConciergeServiceList.data) {
                 String id = data.id;
@@ -136,7 +136,7 @@ public class ConciergeServiceListActivity extends BaseAppCompactActivity impleme
     }
 
     @Override
-    public void onResponseError(String responseError, int RequestCase) {
+    public void onResponseError(String responseError, int requestCode) {
         dismissDialog();
         // A null error message closes the dialog without a toast. Exceptions from showing the
         // toast are swallowed.

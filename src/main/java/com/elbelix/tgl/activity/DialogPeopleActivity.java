@@ -24,7 +24,7 @@ public class DialogPeopleActivity extends BaseAppCompactActivity {
    private TimeSlotAdapter mTableAdapter;
    private ArrayList<String> nop = new ArrayList<>();
    private TimeSlotAdapter.TimeSlotClickListener timeSlotClickListener;
-   private String time;
+   private String peopleCount;
 
 
    @Override
@@ -53,10 +53,10 @@ public class DialogPeopleActivity extends BaseAppCompactActivity {
          @Override
          public void onTimeSlotClicked(String timeSlot) {
             activity_time_slots_binding.actTvTime.setText(timeSlot);
-            time = activity_time_slots_binding.actTvTime.getText().toString();
+            peopleCount = activity_time_slots_binding.actTvTime.getText().toString();
             // Saves the choice under the same NOP key as DialogNumberofPeopleActivity, so either
             // screen can supply the count.
-            prefs.set(MyPrefs.keys.NOP, time);
+            prefs.set(MyPrefs.keys.NOP, peopleCount);
             finish();
          }
       });

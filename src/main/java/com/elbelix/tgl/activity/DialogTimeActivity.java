@@ -26,7 +26,7 @@ public class DialogTimeActivity extends BaseAppCompactActivity {
 
    private ActivityDialogTimeBinding activity_time_slots_binding;
    private TimeSlotAdapter mTableAdapter;
-   private String[] timess;
+   private String[] times;
    private ArrayList<String> tableTimeSlots = new ArrayList<>();
    private TimeSlotAdapter.TimeSlotClickListener timeSlotClickListener;
    private String time;
@@ -37,21 +37,21 @@ public class DialogTimeActivity extends BaseAppCompactActivity {
       super.onCreate(savedInstanceState);
       activity_time_slots_binding = DataBindingUtil.setContentView(this, R.layout.activity_dialog_time);
 
-      timess = getIntent().getStringArrayExtra("Timeslots");
+      times = getIntent().getStringArrayExtra("Timeslots");
       activity_time_slots_binding.actTvTitle.setText("Select Time");
-      for (int i = 0; i < timess.length; i++) {
+      for (int i = 0; i < times.length; i++) {
          SimpleDateFormat sdf = null, sdfs = null;
          Date dt = null;
          // Empty or null entries are skipped, so tableTimeSlots can be shorter than the extra's
          // array.
-         if (TextUtils.isEmpty(timess[i])) {
+         if (TextUtils.isEmpty(times[i])) {
             continue;
          }
          // Reformats each slot for display. For example, "09:30:00" is read with HH:mm:ss and
          // shown as "09:30 AM".
          String outpattern = "hh:mm aaa";
          String inpattern = "HH:mm:ss";
-         String n = timess[i];
+         String n = times[i];
          sdf = new SimpleDateFormat(inpattern);
          try {
             dt = sdf.parse(n);

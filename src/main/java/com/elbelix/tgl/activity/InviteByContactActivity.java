@@ -186,17 +186,17 @@ public class InviteByContactActivity extends BaseAppCompactActivity implements O
 
 
             uri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
-            String[] numbers = {ContactsContract.CommonDataKinds.Phone.CONTACT_ID,
+            String[] numberProjection = {ContactsContract.CommonDataKinds.Phone.CONTACT_ID,
                     ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
                     ContactsContract.CommonDataKinds.Phone.NUMBER,
                     ContactsContract.CommonDataKinds.Phone.TYPE};
-            String id = ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " COLLATE NOCASE ASC";
+            String numberSort = ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " COLLATE NOCASE ASC";
 
             if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
-                numCursor = managedQuery(uri, numbers, null, null, id);
+                numCursor = managedQuery(uri, numberProjection, null, null, numberSort);
             } else {
 
-                numLoader = new CursorLoader(InviteByContactActivity.this, uri, numbers, null, null, id);
+                numLoader = new CursorLoader(InviteByContactActivity.this, uri, numberProjection, null, null, numberSort);
             }
         }
 
@@ -241,18 +241,18 @@ public class InviteByContactActivity extends BaseAppCompactActivity implements O
                 if (mailCursor.moveToFirst()) {
 
                     final int nameId = mailCursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
-                    final int numberId = mailCursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA);
+                    final int emailId = mailCursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA);
                     do {
-                        final String name = mailCursor.getString(numberId);
+                        final String email = mailCursor.getString(emailId);
                         final String display_name = mailCursor.getString(nameId);
                         if (!filterdContactNames.contains(display_name)) {
                             filterdContactNames.add(display_name);
                             filterdContacts.add("");
                             filterdCheckedNames.add(false);
                         }
-                        if (name != null) {
+                        if (email != null) {
                             emailNameList.add(display_name);
-                            emailList.add(name);
+                            emailList.add(email);
                         }
 
                     } while (mailCursor.moveToNext());
@@ -380,8 +380,8 @@ public class InviteByContactActivity extends BaseAppCompactActivity implements O
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == RC_COUNTRY_CODE && resultCode == RESULT_OK) {
-            mBinding.actTvCountry.setText(data.getStringExtra("EXTRA_COUNTRY_NAME"));
-            country_code = data.getStringExtra("EXTRA_COUNTRY_CODE");
+            mBinding.actTvCountry.setText(data.getStringExtra(CountryCodeActivity.INTENT_EXTRA_COUNTRY_NAME));
+            country_code = data.getStringExtra(CountryCodeActivity.INTENT_EXTRA_COUNTRY_CODE);
         }
     }
 }

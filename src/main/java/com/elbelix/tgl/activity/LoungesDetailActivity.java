@@ -69,7 +69,7 @@ public class LoungesDetailActivity extends BaseAppCompactActivity implements Log
     int hour,minutes;
     public String nops;
     private String timeslot;
-    private String[] timess;
+    private String[] times;
     private int lounge_dining;
     private boolean isBookingAvailable;
     private boolean isPhoneNumber;
@@ -166,9 +166,9 @@ public class LoungesDetailActivity extends BaseAppCompactActivity implements Log
             @Override
             public void onClick(View v) {
                 Intent timeDialog = new Intent(LoungesDetailActivity.this, DialogTimeActivity.class);
-                // timess stays null until a detail response arrives, so an early tap passes null
+                // times stays null until a detail response arrives, so an early tap passes null
                 // slots to the dialog.
-                timeDialog.putExtra("Timeslots", timess);
+                timeDialog.putExtra("Timeslots", times);
                 startActivity(timeDialog);
             }
         });
@@ -320,8 +320,8 @@ public class LoungesDetailActivity extends BaseAppCompactActivity implements Log
                 if (prefs.get(MyPrefs.keys.TOKEN).length() > 0) {
                     int i = menuItem.getItemId();
                     if (i == R.id.action_floating_notification) {
-                        Intent je = new Intent(LoungesDetailActivity.this, NotificationListActivity.class);
-                        startActivity(je);
+                        Intent intent = new Intent(LoungesDetailActivity.this, NotificationListActivity.class);
+                        startActivity(intent);
                     }
                     if (i == R.id.action_floating_profile) {
                         FragmentManager fm = getSupportFragmentManager();
@@ -329,12 +329,12 @@ public class LoungesDetailActivity extends BaseAppCompactActivity implements Log
                         dFragment.show(fm, null);
                     }
                     if (i == R.id.action_floating_history) {
-                        Intent je = new Intent(LoungesDetailActivity.this, BookingHistoryActivity.class);
-                        startActivity(je);
+                        Intent intent = new Intent(LoungesDetailActivity.this, BookingHistoryActivity.class);
+                        startActivity(intent);
                     }
                     if (i == R.id.action_floating_concierge_service) {
-                        Intent cs = new Intent(LoungesDetailActivity.this, ConciergeServiceListActivity.class);
-                        startActivity(cs);
+                        Intent intent = new Intent(LoungesDetailActivity.this, ConciergeServiceListActivity.class);
+                        startActivity(intent);
                     }
                     if (i == R.id.action_floating_uber) {
                         // lati and longi stay unset until a detail response has arrived.
@@ -348,8 +348,8 @@ public class LoungesDetailActivity extends BaseAppCompactActivity implements Log
                     }
                 } else {
                     if (menuItem.getItemId() == R.id.action_floating_concierge_service) {
-                        Intent cs = new Intent(LoungesDetailActivity.this, ConciergeServiceListActivity.class);
-                        startActivity(cs);
+                        Intent intent = new Intent(LoungesDetailActivity.this, ConciergeServiceListActivity.class);
+                        startActivity(intent);
                     } else {
                         LoginDailogFragment loginFragment = new LoginDailogFragment();
                         loginFragment.setListeners(LoungesDetailActivity.this, false);
@@ -423,7 +423,7 @@ public class LoungesDetailActivity extends BaseAppCompactActivity implements Log
             map_location=detail.data.title;
             bar_file_url=detail.data.bar_file;
             food_file_url=detail.data.food_file;
-            timess=detail.data.times;
+            times=detail.data.times;
             for(ResponseLoungeDetail.Data.Image image:detail.data.images){
                 String url=image.image;
                 String id=image.id;
@@ -442,7 +442,7 @@ public class LoungesDetailActivity extends BaseAppCompactActivity implements Log
             map_location=detail.data.title;
             bar_file_url=detail.data.bar_file;
             food_file_url=detail.data.food_file;
-            timess=detail.data.times;
+            times=detail.data.times;
             for(ResponseDiningDetail.Data.Image image:detail.data.images){
                 String url=image.image;
                 String id= image.id;

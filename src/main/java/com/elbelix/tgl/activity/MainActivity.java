@@ -154,7 +154,7 @@ public class MainActivity extends BaseAppCompactActivity implements OnApiRespons
 
         passFragmentsIntoAdapter();
         setAdapter();
-        setIconsInTabLayout();
+        setTabTitles();
         String android_id = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         user = prefs.get(MyPrefs.keys.USER, ResponseLogin.Data.class);
@@ -668,7 +668,7 @@ public class MainActivity extends BaseAppCompactActivity implements OnApiRespons
     /**
      * Adding titles in tabs
      */
-    void setIconsInTabLayout() {
+    void setTabTitles() {
         // Tab indices 0–3 follow the order in which passFragmentsIntoAdapter added the fragments.
         // getTabAt throws if fewer than four pages exist.
         main_activity_binding.actHomeTl.getTabAt(0).setText(getResources().getString(R.string.events));

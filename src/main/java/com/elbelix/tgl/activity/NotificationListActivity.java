@@ -170,9 +170,9 @@ public class NotificationListActivity extends BaseAppCompactActivity implements 
                             // Throws NameNotFoundException when the Uber app is not installed,
                             // which sends the user to the store instead.
                             manager.getPackageInfo("com.ubercab", 1);
-                            Intent i1 = new Intent("android.intent.action.VIEW");
-                            i1.setData(Uri.parse("uber://?action=setPickup&pickup=my_location"));
-                            startActivity(i1);
+                            Intent intent = new Intent(Intent.ACTION_VIEW);
+                            intent.setData(Uri.parse("uber://?action=setPickup&pickup=my_location"));
+                            startActivity(intent);
                         } catch (PackageManager.NameNotFoundException e) {
                             try {
                                 // Prefers the Play Store app. The web address is used only when no
@@ -189,9 +189,9 @@ public class NotificationListActivity extends BaseAppCompactActivity implements 
                         Intent intent = new Intent(NotificationListActivity.this, ConciergeServiceListActivity.class);
                         NotificationListActivity.this.startActivity(intent);
                     } else {
-                        LoginDailogFragment nameFragment = new LoginDailogFragment();
-                        nameFragment.setListeners(NotificationListActivity.this, false);
-                        nameFragment.show(NotificationListActivity.this.getSupportFragmentManager(), LoginDailogFragment.class.getSimpleName());
+                        LoginDailogFragment loginFragment = new LoginDailogFragment();
+                        loginFragment.setListeners(NotificationListActivity.this, false);
+                        loginFragment.show(NotificationListActivity.this.getSupportFragmentManager(), LoginDailogFragment.class.getSimpleName());
                     }
                 }
                 return false;
@@ -373,7 +373,7 @@ public class NotificationListActivity extends BaseAppCompactActivity implements 
     }
 
     @Override
-    public void onResponseError(String msg, int flag) {
+    public void onResponseError(String msg, int requestCode) {
         dismissDialog();
         if (msg != null && notification_list_activity_binding.getRoot() != null) {
             Toast.makeText(NotificationListActivity.this,""+ msg,Toast.LENGTH_SHORT).show();

@@ -147,7 +147,7 @@ public class NotificationPopUpActivity extends BaseAppCompactActivity implements
     }
 
     @Override
-    public void onResponseError(String msg, int flag) {
+    public void onResponseError(String msg, int requestCode) {
         dismissDialog();
         if (msg != null && notification_popup_binding.getRoot() != null) {
             Toast.makeText(NotificationPopUpActivity.this,""+ msg,Toast.LENGTH_SHORT).show();

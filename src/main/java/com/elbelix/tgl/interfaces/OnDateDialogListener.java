@@ -9,5 +9,5 @@ public interface OnDateDialogListener {
     /**
      * Receives the dialog object itself rather than an extracted value.
      */
-    void onPositiveActionClicked(DatePickerDialog fragment);
+    void onPositiveActionClicked(DatePickerDialog dialog);
 }
