@@ -157,22 +157,19 @@ public class ClubDetailActivity extends BaseAppCompactActivity implements LoginD
                 if (prefs.get(MyPrefs.keys.TOKEN).length() > 0) {
                     int id = item.getItemId();
                     if (id == R.id.action_floating_notification) {
-                        Intent intent;
-                        intent = new Intent(ClubDetailActivity.this, NotificationListActivity.class);
+                        Intent intent = new Intent(ClubDetailActivity.this, NotificationListActivity.class);
                         startActivity(intent);
                     }
                     if (id == R.id.action_floating_profile) {
                         new ProfileFragment().show(getSupportFragmentManager(), null);
                     }
                     if (id == R.id.action_floating_history) {
-                        Intent intent;
-                        intent = new Intent(ClubDetailActivity.this, BookingHistoryActivity.class);
+                        Intent intent = new Intent(ClubDetailActivity.this, BookingHistoryActivity.class);
                         startActivity(intent);
                     }
 
                     if (id == R.id.action_floating_concierge_service) {
-                        Intent intent;
-                        intent = new Intent(ClubDetailActivity.this, ConciergeServiceListActivity.class);
+                        Intent intent = new Intent(ClubDetailActivity.this, ConciergeServiceListActivity.class);
                         startActivity(intent);
                     }
                     // Unlike the event list screen, this passes the club's own coordinates on.
@@ -193,8 +190,7 @@ public class ClubDetailActivity extends BaseAppCompactActivity implements LoginD
                 } else {
                     int id1 = item.getItemId();
                     if (id1 == R.id.action_floating_concierge_service) {
-                        Intent intent;
-                        intent = new Intent(ClubDetailActivity.this, ConciergeServiceListActivity.class);
+                        Intent intent = new Intent(ClubDetailActivity.this, ConciergeServiceListActivity.class);
                         startActivity(intent);
                     } else {
                         LoginDailogFragment dailogFragment = new LoginDailogFragment();

@@ -73,22 +73,19 @@ public class ClubEventListActivity extends BaseAppCompactActivity implements Log
                 if(prefs.get(MyPrefs.keys.TOKEN).length() > 0) {
                     int id = item.getItemId();
                     if (id == R.id.action_floating_notification) {
-                        Intent intent;
-                        intent = new Intent(ClubEventListActivity.this, NotificationListActivity.class);
+                        Intent intent = new Intent(ClubEventListActivity.this, NotificationListActivity.class);
                         startActivity(intent);
                     }
                     if (id == R.id.action_floating_profile) {
                         new ProfileFragment().show(getSupportFragmentManager(), null);
                     }
                     if (id == R.id.action_floating_history) {
-                        Intent intent;
-                        intent = new Intent(ClubEventListActivity.this, BookingHistoryActivity.class);
+                        Intent intent = new Intent(ClubEventListActivity.this, BookingHistoryActivity.class);
                         startActivity(intent);
                     }
 
                     if (id == R.id.action_floating_concierge_service) {
-                        Intent intent;
-                        intent = new Intent(ClubEventListActivity.this, ConciergeServiceListActivity.class);
+                        Intent intent = new Intent(ClubEventListActivity.this, ConciergeServiceListActivity.class);
                         startActivity(intent);
                     }
                     // Opens the Uber app with pickup at the user's current location, not the
@@ -117,8 +114,7 @@ public class ClubEventListActivity extends BaseAppCompactActivity implements Log
                 else {
                     int id = item.getItemId();
                     if (id == R.id.action_floating_concierge_service) {
-                        Intent intent;
-                        intent = new Intent(ClubEventListActivity.this, ConciergeServiceListActivity.class);
+                        Intent intent = new Intent(ClubEventListActivity.this, ConciergeServiceListActivity.class);
                         startActivity(intent);
                     } else {
                         LoginDailogFragment dailogFragment = new LoginDailogFragment();

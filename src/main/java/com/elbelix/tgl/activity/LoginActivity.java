@@ -227,7 +227,7 @@ public class LoginActivity extends BaseAppCompactActivity implements OnApiRespon
             FreeAnalytics.Tracker(this, "user_logged_in");
             ResponseLogin responseLogin = (ResponseLogin) response;
             prefs.set(MyPrefs.keys.TOKEN, "Bearer " + responseLogin.Authorization);
-            prefs.set(MyPrefs.keys.IMAGE_PATH, ((ResponseLogin) response).getData().profile_photo);
+            prefs.set(MyPrefs.keys.IMAGE_PATH, responseLogin.getData().profile_photo);
             MyApplication.setToken("Bearer " + responseLogin.Authorization);
             prefs.set(MyPrefs.keys.USER, responseLogin.getData());
             prefs.set(MyPrefs.keys.USER_NAME, responseLogin.getData().getFull_name());

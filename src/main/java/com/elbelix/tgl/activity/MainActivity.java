@@ -365,7 +365,7 @@ public class MainActivity extends BaseAppCompactActivity implements OnApiRespons
             // The chained lookup throws when no ProfileFragment is showing. The catch makes that a
             // logged no-op. Only a showing EditProfileFragment receives the result through its
             // callbackManager.
-            Fragment fragment = (Fragment) getSupportFragmentManager().findFragmentByTag(ProfileFragment.class.getSimpleName())
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(ProfileFragment.class.getSimpleName())
                     .getChildFragmentManager().findFragmentByTag(EditProfileFragment.class.getSimpleName());
             if (fragment != null) {
                 if (fragment instanceof EditProfileFragment) {
@@ -382,7 +382,7 @@ public class MainActivity extends BaseAppCompactActivity implements OnApiRespons
         try {
             // Same lookup again. When the edit fragment is present, the result goes both to the
             // fragment and to the LinkedIn session manager.
-            Fragment fragment = (Fragment) getSupportFragmentManager().findFragmentByTag(ProfileFragment.class.getSimpleName())
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(ProfileFragment.class.getSimpleName())
                     .getChildFragmentManager().findFragmentByTag(EditProfileFragment.class.getSimpleName());
             if (fragment != null) {
                 fragment.onActivityResult(requestCode, resultCode, data);

@@ -169,7 +169,7 @@ public class NotificationListActivity extends BaseAppCompactActivity implements 
                         try {
                             // Throws NameNotFoundException when the Uber app is not installed,
                             // which sends the user to the store instead.
-                            manager.getPackageInfo("com.ubercab", 1);
+                            manager.getPackageInfo("com.ubercab", PackageManager.GET_ACTIVITIES);
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             intent.setData(Uri.parse("uber://?action=setPickup&pickup=my_location"));
                             startActivity(intent);
@@ -177,9 +177,9 @@ public class NotificationListActivity extends BaseAppCompactActivity implements 
                             try {
                                 // Prefers the Play Store app. The web address is used only when no
                                 // app handles market links.
-                                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.ubercab")));
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.ubercab")));
                             } catch (ActivityNotFoundException anfe) {
-                                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + "com.ubercab")));
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.ubercab")));
                             }
                         }
                     }

@@ -101,15 +101,13 @@ public class NotificationPopUpActivity extends BaseAppCompactActivity implements
 
         if (!TextUtils.isEmpty(event_date)){
 
-            String eventdate = event_date;
-
             // event_date is expected as yyyy-MM-dd. It is rewritten as day of month, short month
             // name and short weekday joined by "-", then split back into those three parts. Month
             // and weekday names follow the device's default locale.
             SimpleDateFormat dt = new SimpleDateFormat("yyyy-MM-dd");
             Date date = null;
             try {
-                date = dt.parse(eventdate);
+                date = dt.parse(event_date);
             } catch (ParseException e) {
                 e.printStackTrace();
             }

@@ -305,14 +305,14 @@ public class SignupActivity extends BaseAppCompactActivity implements OnApiRespo
     /*Get Facebook Hashkey Methord*/
     public static void printHashKey(Context pContext) {
         // Logs the Base64 SHA-1 digest of each signing certificate, the key hash form Facebook
-        // login uses. Flag 0 is Base64.DEFAULT, which adds a trailing newline. Errors are logged,
+        // login uses. Base64.DEFAULT adds a trailing newline. Errors are logged,
         // not thrown.
         try {
             PackageInfo info = pContext.getPackageManager().getPackageInfo(pContext.getPackageName(), PackageManager.GET_SIGNATURES);
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                String hashKey = new String(Base64.encode(md.digest(), 0));
+                String hashKey = new String(Base64.encode(md.digest(), Base64.DEFAULT));
                 Log.i("OkHttp", "key:" + hashKey + "=");
             }
         } catch (Exception e) {
