@@ -80,11 +80,11 @@ public class MainActivity extends BaseAppCompactActivity implements OnApiRespons
      */
     private Call cityFilterList, menuFilterList, popUpInvitationList;
     /**
-     * cityCheckedList runs parallel to item: entry n is the checked state of city n. Both grow
+     * cityCheckedList runs parallel to cityList: entry n is the checked state of city n. Both grow
      * together in onResponseComplete.
      */
     private ArrayList<Boolean> cityCheckedList = new ArrayList<>();
-    private ArrayList<String> item = new ArrayList<>(), menuList = new ArrayList<>();
+    private ArrayList<String> cityList = new ArrayList<>(), menuList = new ArrayList<>();
     /**
      * menuCheckedList runs parallel to menuList in the same way.
      */
@@ -206,7 +206,7 @@ public class MainActivity extends BaseAppCompactActivity implements OnApiRespons
                 hideSoftKeyboard();
                 // The dialog gets this activity's own lists, filled by the city-list response. A
                 // tap before that response arrives gets empty lists.
-                cityfragment = new CityFilterFragment(item, cityCheckedList);
+                cityfragment = new CityFilterFragment(cityList, cityCheckedList);
                 cityfragment.show(getSupportFragmentManager(), "Dialogfrag");
                 main_activity_binding.actIvLocation.setBackground(getResources().getDrawable(R.drawable.toolbar_ed_design_pink));
                 main_activity_binding.actIvLocation.setImageResource(R.drawable.ic_location_close);
@@ -453,7 +453,7 @@ public class MainActivity extends BaseAppCompactActivity implements OnApiRespons
             List<ResponseCityList.Data> datas = ((ResponseCityList) tag).getData();
             for (ResponseCityList.Data data : datas) {
                 String city = data.city;
-                item.add(city);
+                cityList.add(city);
                 cityCheckedList.add(false);
             }
         }
@@ -680,7 +680,7 @@ public class MainActivity extends BaseAppCompactActivity implements OnApiRespons
     @Override
     protected void onResume() {
         super.onResume();
-        if (item.isEmpty() && cityFilterList.isCanceled()) cityListApiCall();
+        if (cityList.isEmpty() && cityFilterList.isCanceled()) cityListApiCall();
         if (menuList.isEmpty() && menuFilterList.isCanceled()) menuListApiCall();
         // Besides the hint, this re-runs the lounge and dining purchase gate on every resume.
         getEdSearchHintText();
