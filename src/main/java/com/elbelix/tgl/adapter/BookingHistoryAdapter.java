@@ -166,11 +166,11 @@ public class BookingHistoryAdapter extends RecyclerView.Adapter<BookingHistoryAd
                 String [] date_day_arr = date_day.split("-");
                 String day = date_day_arr[0];
                 String month = date_day_arr[1];
-                String date_number=date_day_arr[2];
-                // day holds the day of the month and goes to tv_date. date_number holds the weekday
+                String weekday=date_day_arr[2];
+                // day holds the day of the month and goes to tv_date. weekday holds the weekday
                 // name and goes to tv_day.
                 holder.tv_date.setText(day);
-                holder.tv_day.setText(date_number);
+                holder.tv_day.setText(weekday);
                 holder.tv_month.setText(month);
             }
         }

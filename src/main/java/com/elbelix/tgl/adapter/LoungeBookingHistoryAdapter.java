@@ -110,13 +110,13 @@ public class LoungeBookingHistoryAdapter extends RecyclerView.Adapter<LoungeBook
                 String finalDay = format2.format(dt1);
 
                 String[] items = finalDay.split("-");
-                // day holds the day of month and date the weekday name, so tv_date gets the day of
-                // month and tv_day the weekday.
+                // day holds the day of month and weekday the weekday name, so tv_date gets the day
+                // of month and tv_day the weekday.
                 String day = items[0];
                 String month = items[1];
-                String date = items[2];
+                String weekday = items[2];
                 holder.tv_date.setText(day);
-                holder.tv_day.setText(date);
+                holder.tv_day.setText(weekday);
                 holder.tv_month.setText(month);
             }
 

@@ -23,14 +23,14 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.MyView
     private DialogPeopleActivity activity;
     private DialogTimeActivity mactivity;
 
-    public TimeSlotAdapter(DialogTimeActivity mactivity, ArrayList<String> tableNameList, TimeSlotClickListener timeSlotClickListener) {
+    public TimeSlotAdapter(DialogTimeActivity mactivity, ArrayList<String> tableTimeSlots, TimeSlotClickListener timeSlotClickListener) {
         this.mactivity=mactivity;
-        this.tableTimeSlots = tableNameList;
+        this.tableTimeSlots = tableTimeSlots;
         this.timeSlotClickListener = timeSlotClickListener;
     }
-    public TimeSlotAdapter(DialogPeopleActivity activity, ArrayList<String> tableNameList, TimeSlotClickListener timeSlotClickListener) {
+    public TimeSlotAdapter(DialogPeopleActivity activity, ArrayList<String> tableTimeSlots, TimeSlotClickListener timeSlotClickListener) {
         this.activity=activity;
-        this.tableTimeSlots = tableNameList;
+        this.tableTimeSlots = tableTimeSlots;
         this.timeSlotClickListener = timeSlotClickListener;
     }
     @Override
