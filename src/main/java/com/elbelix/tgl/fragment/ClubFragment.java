@@ -17,6 +17,7 @@ import com.elbelix.tgl.baseclass.BaseFragment;
 import com.elbelix.tgl.databinding.FragmentClubBinding;
 import com.elbelix.tgl.model.ResponseClubList;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.MyPrefs;
 
 import java.util.ArrayList;
@@ -86,9 +87,9 @@ public class ClubFragment extends BaseFragment implements OnApiResponseListner<R
 
     @Override
     public void onResponseComplete(ResponseClubList responseClubList, int requestCode) {
-        // 109 is the club-list request. All lists are cleared first, so a repeated response
+        // All lists are cleared first, so a repeated response
         // replaces the data instead of appending. A null body leaves them empty.
-        if (requestCode == 109) {
+        if (requestCode == RequestCode.CLUB_LIST) {
             clubIdList.clear ();
             clubNameList.clear ();
             clubTimingList.clear ();

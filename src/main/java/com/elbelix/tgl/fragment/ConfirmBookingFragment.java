@@ -19,6 +19,7 @@ import com.elbelix.tgl.model.ResponseBookingComplete;
 import com.elbelix.tgl.model.ResponseLogin;
 import com.elbelix.tgl.model.ResponseLoungeDiningBookingComplete;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.MyPrefs;
 
 public class ConfirmBookingFragment extends BaseDialogFragment implements OnApiResponseListner {
@@ -120,9 +121,9 @@ public class ConfirmBookingFragment extends BaseDialogFragment implements OnApiR
         dismissDialog ();
         mFragmentConfirmBookingBinding.frgBtnConfirm.setClickable ( true );
 
-        // 114 is the event-booking response. The lowercased message only picks a toast; moving on
+        // The event-booking response. The lowercased message only picks a toast; moving on
         // to BookNowActivity depends on is_booked == 1 alone.
-        if (requestCode == 114 && object != null) {
+        if (requestCode == RequestCode.BOOKING && object != null) {
             ResponseBookingComplete responseBooking = (ResponseBookingComplete) object;
                 if (responseBooking.message.toLowerCase ().equals ( "success" )) {
                     Toast.makeText ( getActivity (), "Booked Successfully", Toast.LENGTH_SHORT ).show ();
@@ -148,9 +149,9 @@ public class ConfirmBookingFragment extends BaseDialogFragment implements OnApiR
 
             }
 
-            // 133 is the lounge/dining response. An exact, case-sensitive message match picks the
+            // The lounge/dining response. An exact, case-sensitive message match picks the
             // history tab: 1 for lounge, 2 for dining. Any other message only produces the toast.
-            if (requestCode == 133 && object != null) {
+            if (requestCode == RequestCode.LOUNGE_BOOKING && object != null) {
                 ResponseLoungeDiningBookingComplete responseBooking =(ResponseLoungeDiningBookingComplete) object;
 
 

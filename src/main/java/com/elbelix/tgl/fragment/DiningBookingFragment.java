@@ -17,6 +17,7 @@ import com.elbelix.tgl.baseclass.BaseFragment;
 import com.elbelix.tgl.databinding.FragmentDiningBookingBinding;
 import com.elbelix.tgl.model.ResponseDiningBookingList;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.FreeAnalytics;
 import com.elbelix.tgl.widget.EndlessRecyclerOnScrollListener;
 
@@ -114,8 +115,8 @@ public class DiningBookingFragment extends BaseFragment implements OnApiResponse
         // is matched by this callback.
         dismissDialog();
 
-        // Request code 135 is the dining booking list, and any other code is ignored here.
-        if (requestCode == 135 && response != null) {
+        // Any request code other than the dining booking list is ignored here.
+        if (requestCode == RequestCode.DINING_BOOKING_LIST && response != null) {
             ResponseDiningBookingList mResponse = (ResponseDiningBookingList) response;
             isContinue = mResponse.getContinue();
 

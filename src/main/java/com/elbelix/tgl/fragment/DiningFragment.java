@@ -17,6 +17,7 @@ import com.elbelix.tgl.baseclass.BaseFragment;
 import com.elbelix.tgl.databinding.FragmentDiningBinding;
 import com.elbelix.tgl.model.ResponseDiningList;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.MyPrefs;
 
 import java.util.ArrayList;
@@ -89,7 +90,7 @@ public class DiningFragment extends BaseFragment implements OnApiResponseListner
     //  ApiCall Response
     @Override
     public void onResponseComplete(ResponseDiningList response, int requestCode) {
-        if (requestCode == 127) {
+        if (requestCode == RequestCode.DINING_LIST) {
             // All eight lists are cleared before refilling, so a repeated request replaces the
             // data instead of appending to it, and the indexes stay aligned.
             diningIdList.clear();

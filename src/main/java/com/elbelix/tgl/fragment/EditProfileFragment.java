@@ -20,6 +20,7 @@ import com.elbelix.tgl.model.ResponseEditProfile;
 import com.elbelix.tgl.model.ResponseLinkSocial;
 import com.elbelix.tgl.model.ResponseLogin;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.MyPrefs;
 import com.elbelix.tgl.utility.Utility;
 import com.facebook.AccessToken;
@@ -210,7 +211,7 @@ public class EditProfileFragment extends BaseDialogFragment implements OnApiResp
         dismissDialog();
         mFragmentEditProfileBinding.frgBtnSave.setClickable(true);
 
-        if (requestCode == 107 && object != null) {
+        if (requestCode == RequestCode.EDIT_PROFILE && object != null) {
             ResponseEditProfile editProfile = (ResponseEditProfile) object;
             prefs.set(MyPrefs.keys.USER, editProfile.getData());
             user = prefs.get(MyPrefs.keys.USER, ResponseLogin.Data.class);
@@ -226,7 +227,7 @@ public class EditProfileFragment extends BaseDialogFragment implements OnApiResp
             dismiss();
         }
 
-        if (requestCode == 116 && object != null) {
+        if (requestCode == RequestCode.LINK_SOCIAL && object != null) {
             ResponseLinkSocial responseLinkSocial = (ResponseLinkSocial) object;
             mFragmentEditProfileBinding.frgEdFacebook.setText("https://www.facebook.com/" + facebook_id);
             Toast.makeText(getActivity(), "" + responseLinkSocial.message, Toast.LENGTH_SHORT).show();

@@ -17,6 +17,7 @@ import com.elbelix.tgl.baseclass.BaseFragment;
 import com.elbelix.tgl.databinding.FragmentEventBookingBinding;
 import com.elbelix.tgl.model.ResponseBookingList;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.FreeAnalytics;
 import com.elbelix.tgl.widget.EndlessRecyclerOnScrollListener;
 
@@ -109,8 +110,8 @@ public class EventBookingFragment extends BaseFragment implements OnApiResponseL
         dismissDialog();
 
         /* Getting Booking List Response */
-        if (requestCode == 119 && object!=null) {
-            // Only request code 119 is handled. A null body leaves the lists and the continue flag
+        if (requestCode == RequestCode.BOOKING_LIST && object!=null) {
+            // Only BOOKING_LIST is handled. A null body leaves the lists and the continue flag
             // as they were.
             ResponseBookingList mResponseBookingList = (ResponseBookingList) object;
             isContinue = mResponseBookingList.getContinue();

@@ -17,6 +17,7 @@ import com.elbelix.tgl.baseclass.BaseFragment;
 import com.elbelix.tgl.databinding.FragmentEventsBinding;
 import com.elbelix.tgl.model.ResponseEventList;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.MyPrefs;
 
 import java.util.ArrayList;
@@ -111,7 +112,7 @@ public class EventsFragment extends BaseFragment implements OnApiResponseListner
     @Override
     public void onResponseComplete(Object object, int requestCode) {
         /* Getting The List Of Events List */
-        if (requestCode == 108) {
+        if (requestCode == RequestCode.EVENT_LIST) {
             // Each response replaces the whole list instead of appending to it, so calling
             // eventListApiCall again refreshes the list.
             eventsNameList.clear();

@@ -16,6 +16,7 @@ import com.elbelix.tgl.baseclass.BaseDialogFragment;
 import com.elbelix.tgl.databinding.FragmentExclusiveDealsBinding;
 import com.elbelix.tgl.model.ResponseExclusiveDeals;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 
 import retrofit2.Call;
 
@@ -116,7 +117,7 @@ public class ExclusiveDealsFragment extends BaseDialogFragment implements OnApiR
         mFragmentExclusiveDealsBinding.frgBtnSubmit.setClickable(true);
 
         /* Exclusive Deal Api Response */
-        if (requestCode == 129 && object != null) {
+        if (requestCode == RequestCode.EXCLUSIVE_DEALS && object != null) {
             ResponseExclusiveDeals responseExclusiveDeals = (ResponseExclusiveDeals) object;
             // Success is detected by an exact match on the message text. Any other text shows the
             // toast and keeps the dialog open.

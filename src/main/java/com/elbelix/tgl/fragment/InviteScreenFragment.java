@@ -29,6 +29,7 @@ import com.elbelix.tgl.databinding.FragmentInviteScreenBinding;
 import com.elbelix.tgl.model.ResponseInvitationSend;
 import com.elbelix.tgl.model.SendInvitationModel;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.FreeAnalytics;
 
 import java.util.ArrayList;
@@ -206,7 +207,7 @@ public class InviteScreenFragment extends BaseDialogFragment implements OnApiRes
     {
         dismissDialog();
 
-        if (tag == 121)
+        if (tag == RequestCode.INVITATION_SEND)
         {
 
             if (response != null)

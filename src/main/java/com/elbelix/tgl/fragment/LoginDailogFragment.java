@@ -18,6 +18,7 @@ import com.elbelix.tgl.baseclass.MyApplication;
 import com.elbelix.tgl.databinding.FragmentLoginDailogBinding;
 import com.elbelix.tgl.model.ResponseLogin;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.MyPrefs;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
@@ -186,7 +187,7 @@ public class LoginDailogFragment extends BaseDialogFragment implements OnApiResp
     public void onResponseComplete(Object response, int tag) {
         dismissDialog();
 
-        if (tag == 102 || tag == 105) {
+        if (tag == RequestCode.LOGIN || tag == RequestCode.LOGIN_WITH_FACEBOOK) {
 
             if (response != null) {
                 ResponseLogin loginResponse = (ResponseLogin) response;
@@ -196,7 +197,7 @@ public class LoginDailogFragment extends BaseDialogFragment implements OnApiResp
                 prefs.set(MyPrefs.keys.USER, loginResponse.getData());
                 prefs.set(MyPrefs.keys.IMAGE_PATH, loginResponse.getData().profile_photo);
 
-                if (tag == 105)
+                if (tag == RequestCode.LOGIN_WITH_FACEBOOK)
                     prefs.setBoolean(MyPrefs.keys.ISENABLECHANGEPASSWORD, true);
                 else
                     prefs.setBoolean(MyPrefs.keys.ISENABLECHANGEPASSWORD, false);

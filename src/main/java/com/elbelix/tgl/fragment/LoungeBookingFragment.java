@@ -17,6 +17,7 @@ import com.elbelix.tgl.baseclass.BaseFragment;
 import com.elbelix.tgl.databinding.FragmentLoungeBookingBinding;
 import com.elbelix.tgl.model.ResponseLoungeBookingList;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.FreeAnalytics;
 import com.elbelix.tgl.widget.EndlessRecyclerOnScrollListener;
 
@@ -96,7 +97,7 @@ public class LoungeBookingFragment extends BaseFragment implements OnApiResponse
     public void onResponseComplete(Object response, int tag)
     {
         dismissDialog();
-        if (tag == 134)
+        if (tag == RequestCode.LOUNGE_BOOKING_LIST)
         {
             if (response != null)
             {

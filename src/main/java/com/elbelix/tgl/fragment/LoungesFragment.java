@@ -17,6 +17,7 @@ import com.elbelix.tgl.baseclass.BaseFragment;
 import com.elbelix.tgl.databinding.FragmentLoungesBinding;
 import com.elbelix.tgl.model.ResponseLoungeList;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.MyPrefs;
 
 import java.util.ArrayList;
@@ -79,9 +80,8 @@ public class LoungesFragment extends BaseFragment implements OnApiResponseListne
     }
 
     @Override
-    public void onResponseComplete(ResponseLoungeList object, int reqType) {
-        // 126: lounges list request
-        if (reqType == 126) {
+    public void onResponseComplete(ResponseLoungeList object, int requestCode) {
+        if (requestCode == RequestCode.LOUNGES_LIST) {
             // All eight lists are cleared together so that a repeated response replaces the rows
             // instead of appending them, and the indexes stay aligned.
             loungesIdList.clear();
@@ -120,7 +120,7 @@ public class LoungesFragment extends BaseFragment implements OnApiResponseListne
             mFragmentLoungesBinding.frgLlProgressbar.setVisibility(View.INVISIBLE);
 
         }
-        // This runs for every request code, not only 126.
+        // This runs for every request code, not only the lounges list.
         if (loungesNameList.isEmpty()) {
             mFragmentLoungesBinding.actNoDataFound.setVisibility(View.VISIBLE);
         } else {

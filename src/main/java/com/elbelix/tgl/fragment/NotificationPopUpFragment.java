@@ -18,6 +18,7 @@ import com.elbelix.tgl.databinding.FragmentNotificationPopUpBinding;
 import com.elbelix.tgl.model.ResponseInvitationStatusChange;
 import com.elbelix.tgl.model.ResponsePopUpInvitation;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -104,19 +105,17 @@ public class NotificationPopUpFragment extends BaseDialogFragment implements OnA
     }
 
     @Override
-    public void onResponseComplete(Object object, int APIcode) {
+    public void onResponseComplete(Object object, int requestCode) {
         // The spinner is hidden for every response, before the request code is checked.
         mFragmentNotificationPopUpBinding.frgLlProgressbar.setVisibility(View.INVISIBLE);
-        // 118: invitation status change request
-        if (APIcode == 118 && object != null){
+        if (requestCode == RequestCode.INVITATION_STATUS_CHANGE && object != null){
             ResponseInvitationStatusChange mResponseInvitationStatusChange = (ResponseInvitationStatusChange) object;
             Toast.makeText(getContext(), "" + mResponseInvitationStatusChange.message, Toast.LENGTH_SHORT).show();
             // Closes the popup only after a non-null status reply.
             NotificationPopUpFragment.this.dismissAllowingStateLoss();
         }
 
-        // 120: invitation pop-up detail request
-        if (APIcode == 120 && object != null){
+        if (requestCode == RequestCode.INVITATION_POPUP && object != null){
             ResponsePopUpInvitation mResponsePopUpInvitation = (ResponsePopUpInvitation) object;
             mFragmentNotificationPopUpBinding.frgTvEventName.setText(mResponsePopUpInvitation.getData().getEventName());
             mFragmentNotificationPopUpBinding.frgTvClubName.setText(mResponsePopUpInvitation.getData().getClubName());

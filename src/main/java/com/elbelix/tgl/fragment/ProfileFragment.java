@@ -28,6 +28,7 @@ import com.elbelix.tgl.model.ResponseGetSubscribe;
 import com.elbelix.tgl.model.ResponseLogin;
 import com.elbelix.tgl.model.ResponseLogout;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.FreeAnalytics;
 import com.elbelix.tgl.utility.MyPrefs;
 import com.elbelix.tgl.utility.Utility;
@@ -191,13 +192,13 @@ public class ProfileFragment extends BaseDialogFragment implements OnApiResponse
     }
 
     @Override
-    public void onResponseComplete(Object mObject, int REQUESTCODE) {
+    public void onResponseComplete(Object object, int requestCode) {
         // Both callbacks always close the progress dialog and re-enable logout, whichever request
         // answered.
         dismissDialog();
         mFragmentProfileBinding.frgBtnLogout.setClickable(true);
-        if (REQUESTCODE == 104 && mObject != null) {
-            ResponseLogout responseLogin = (ResponseLogout) mObject;
+        if (requestCode == RequestCode.LOGOUT && object != null) {
+            ResponseLogout responseLogout = (ResponseLogout) object;
             // Stored preferences are cleared before the login screen opens. finishAffinity then
             // finishes this activity and those below it in the task, so Back cannot return to
             // logged-in screens.
@@ -207,8 +208,8 @@ public class ProfileFragment extends BaseDialogFragment implements OnApiResponse
             startActivity(mainIntent);
             getActivity().finishAffinity();
         }
-        if (REQUESTCODE == 138 && mObject != null) {
-            ResponseGetSubscribe responseGetSubscribe = (ResponseGetSubscribe) mObject;
+        if (requestCode == 138 && object != null) {
+            ResponseGetSubscribe responseGetSubscribe = (ResponseGetSubscribe) object;
             // Server values overwrite the cached flags, and the row visibility is then recomputed
             // from the stored value.
             prefs.setInt(MyPrefs.keys.IS_SUBSCRIBE, responseGetSubscribe.data.is_subscribe);
@@ -225,7 +226,7 @@ public class ProfileFragment extends BaseDialogFragment implements OnApiResponse
     }
 
     @Override
-    public void onResponseError(String errorMessage, int REQUESTCODE) {
+    public void onResponseError(String errorMessage, int requestCode) {
         dismissDialog();
         mFragmentProfileBinding.frgBtnLogout.setClickable(true);
         if (null != errorMessage && null != mFragmentProfileBinding.getRoot()) {

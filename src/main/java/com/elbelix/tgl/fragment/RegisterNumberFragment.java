@@ -19,6 +19,7 @@ import com.elbelix.tgl.model.ResponseEditProfile;
 import com.elbelix.tgl.model.ResponseLogin;
 import com.elbelix.tgl.model.UpdateContact;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.utility.MyPrefs;
 
 /**
@@ -120,23 +121,23 @@ public class RegisterNumberFragment extends BaseDialogFragment implements OnApiR
     }
 
     @Override
-    public void onResponseComplete(Object mObject, int mRequestCode) {
+    public void onResponseComplete(Object object, int requestCode) {
         dismissDialog();
         mFragmentRegisterNumberBinding.frgBtnSubmit.setClickable(true);
         // Code 107 replaces the whole cached user and the renewal date. The dialog closes only
         // when the message matches that exact text.
-        if (mRequestCode == 107) {
-            if (mObject != null) {
-                ResponseEditProfile editProfile = (ResponseEditProfile) mObject;
+        if (requestCode == RequestCode.EDIT_PROFILE) {
+            if (object != null) {
+                ResponseEditProfile editProfile = (ResponseEditProfile) object;
                 prefs.set(MyPrefs.keys.USER, editProfile.getData());
                 prefs.set(MyPrefs.keys.AUTORENEW_DATE,editProfile.getData().getRenewal_date());
                 if("profile updated successfully.".equals(editProfile.getMessage()))
                 dismissAllowingStateLoss();
 
             }
-        }else  if (mRequestCode == 136) {
-            if (mObject != null) {
-                UpdateContact updateContact = (UpdateContact) mObject;
+        }else  if (requestCode == RequestCode.STORE_MOBILE) {
+            if (object != null) {
+                UpdateContact updateContact = (UpdateContact) object;
                 // The user is re-read so the number is written onto the latest stored copy rather
                 // than the one loaded at creation. PHONENUMBER marks that a number is now
                 // registered.
