@@ -101,14 +101,14 @@ public class ClubFragment extends BaseFragment implements OnApiResponseListner<R
             if (responseClubList != null) {
                 // Each club adds exactly one entry to every list, in the same order, which keeps
                 // the indexes aligned.
-                for (ResponseClubList.Data clubList : responseClubList.getData ()) {
-                    String clubId = clubList.id;
-                    String clubName = clubList.title;
-                    String clubCapacity = clubList.capacity;
-                    String clubAddress = clubList.location;
-                    String clubTiming = clubList.start_time;
-                    String clubImage = clubList.club_image;
-                    String clubLogo = clubList.club_logo;
+                for (ResponseClubList.Data club : responseClubList.getData ()) {
+                    String clubId = club.id;
+                    String clubName = club.title;
+                    String clubCapacity = club.capacity;
+                    String clubAddress = club.location;
+                    String clubTiming = club.start_time;
+                    String clubImage = club.club_image;
+                    String clubLogo = club.club_logo;
 
                     clubIdList.add ( clubId );
                     clubNameList.add ( clubName );

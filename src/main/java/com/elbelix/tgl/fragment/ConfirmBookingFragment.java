@@ -110,8 +110,7 @@ public class ConfirmBookingFragment extends BaseDialogFragment implements OnApiR
         super.onStart ();
         Dialog dialog = getDialog ();
         if (dialog != null) {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            dialog.getWindow ().setLayout ( -1, -2 );
+            dialog.getWindow ().setLayout ( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT );
         }
     }
 

@@ -125,7 +125,7 @@ public class EventBookingFragment extends BaseFragment implements OnApiResponseL
                     String eventname = mData.getEventName();
                     String clubname = mData.getClubName();
                     String eventdate = mData.getEventDate();
-                    String usercontact = mData.getInvitedBy();
+                    String invitedby = mData.getInvitedBy();
                     String eventattendeduser = mData.getmUsers();
 
                     bookingBookId.add(bookingid);
@@ -133,7 +133,7 @@ public class EventBookingFragment extends BaseFragment implements OnApiResponseL
                     bookingEventName.add(eventname);
                     bookingclubName.add(clubname);
                     bookingEventDate.add(eventdate);
-                    bookingEventInvitedBy.add(usercontact);
+                    bookingEventInvitedBy.add(invitedby);
                     bookingEventAcceptedBy.add(eventattendeduser);
                 }
             }

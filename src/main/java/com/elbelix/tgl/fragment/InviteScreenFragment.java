@@ -248,7 +248,7 @@ public class InviteScreenFragment extends BaseDialogFragment implements OnApiRes
             Uri email = ContactsContract.CommonDataKinds.Email.CONTENT_URI;
             String sortOrder = ContactsContract.CommonDataKinds.Email.DISPLAY_NAME + " COLLATE NOCASE ASC";
             String[] projection = {ContactsContract.CommonDataKinds.Email.DATA};
-            if (Build.VERSION.SDK_INT < 11)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
                 mailCursor = getActivity().managedQuery(email, projection, null, null, sortOrder);
             else
             {

@@ -156,8 +156,6 @@ public class LoginDailogFragment extends BaseDialogFragment implements OnApiResp
                 JSONObject json = response.getJSONObject();
                 if (json != null) {
                     try {
-                        String data_array = json.getString("id") + json.getString("name") + json.getString("email");
-
                         loginWithFacebookApiCall(json.getString("id"), json.getString("name"), json.getString("email"));
 
                         }

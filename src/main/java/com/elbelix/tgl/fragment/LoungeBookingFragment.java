@@ -106,15 +106,15 @@ public class LoungeBookingFragment extends BaseFragment implements OnApiResponse
 
                 if (loungeBookingList.getData() != null)
                 {
-                    for (ResponseLoungeBookingList.Datum lang : loungeBookingList.getData())
+                    for (ResponseLoungeBookingList.Datum booking : loungeBookingList.getData())
                     {
-                        String loungeId = lang.getmLoungeId();
-                        String userName = lang.getmUserName();
-                        String loungeName = lang.getmLoungeName();
-                        String loungeLogo = lang.getmLoungeLogo();
-                        String bookingDate = lang.getmBookingDate();
-                        String bookingTime = lang.getmBookingTime();
-                        String capacity = lang.getmCapacity();
+                        String loungeId = booking.getmLoungeId();
+                        String userName = booking.getmUserName();
+                        String loungeName = booking.getmLoungeName();
+                        String loungeLogo = booking.getmLoungeLogo();
+                        String bookingDate = booking.getmBookingDate();
+                        String bookingTime = booking.getmBookingTime();
+                        String capacity = booking.getmCapacity();
 
                         bookingsLoungeId.add(loungeId);
                         bookingsUserName.add(userName);

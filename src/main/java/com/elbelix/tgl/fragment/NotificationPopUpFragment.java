@@ -140,11 +140,11 @@ public class NotificationPopUpFragment extends BaseDialogFragment implements OnA
                     String[] data = d.split("-");
                     String day = data[0];
                     String month = data[1];
-                    String date1 = data[2];
+                    String weekday = data[2];
 
-                    // The pieces are placed crosswise: the weekday goes into frgTvDay and the
+                    // The weekday goes into frgTvDay and the
                     // day-of-month into frgTvDate.
-                    mFragmentNotificationPopUpBinding.frgTvDay.setText(date1);
+                    mFragmentNotificationPopUpBinding.frgTvDay.setText(weekday);
                     mFragmentNotificationPopUpBinding.frgTvMonth.setText(month);
                     mFragmentNotificationPopUpBinding.frgTvDate.setText(day);
                 }

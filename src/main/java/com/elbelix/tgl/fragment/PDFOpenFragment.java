@@ -34,8 +34,7 @@ public class PDFOpenFragment extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int style = STYLE_NORMAL, theme = R.style.dialog_theme;
-        setStyle(style, theme);
+        setStyle(STYLE_NORMAL, R.style.dialog_theme);
         if (getArguments() == null) return;
     }
 

@@ -50,8 +50,7 @@ public class ProfileFragment extends BaseDialogFragment implements OnApiResponse
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int style = STYLE_NORMAL, theme = R.style.dialog_theme;
-        setStyle(style, theme);
+        setStyle(STYLE_NORMAL, R.style.dialog_theme);
     }
 
     @Nullable
@@ -98,11 +97,11 @@ public class ProfileFragment extends BaseDialogFragment implements OnApiResponse
         mFragmentProfileBinding.frgBtnEditprofile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EditProfileFragment mFragment = new EditProfileFragment();
+                EditProfileFragment editProfileFragment = new EditProfileFragment();
                 // This fragment is the listener, so a saved edit calls onProfileUpdate, which
                 // reloads the displayed data.
-                mFragment.setOnProfileUpdateListener(ProfileFragment.this);
-                mFragment.show(getChildFragmentManager(), EditProfileFragment.class.getSimpleName());
+                editProfileFragment.setOnProfileUpdateListener(ProfileFragment.this);
+                editProfileFragment.show(getChildFragmentManager(), EditProfileFragment.class.getSimpleName());
             }
         });
 

@@ -38,8 +38,7 @@ public class RegisterNumberFragment extends BaseDialogFragment implements OnApiR
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int style = STYLE_NORMAL, theme = R.style.dialog_theme;
-        setStyle(style, theme);
+        setStyle(STYLE_NORMAL, R.style.dialog_theme);
     }
 
     @Nullable
