@@ -15,6 +15,7 @@ import com.elbelix.tgl.model.ResponseMenuList;
 import com.elbelix.tgl.model.SendInvitationModel;
 import com.elbelix.tgl.retrofit.ApiCallBack;
 import com.elbelix.tgl.retrofit.OnApiResponseListner;
+import com.elbelix.tgl.retrofit.RequestCode;
 import com.elbelix.tgl.retrofit.call.ApiCall;
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -42,32 +43,32 @@ public class ApiTask {
 
     public Call<?> doRegister(String name, String email, String password, String number, OnApiResponseListner onApiResponseListner) {
         Call<?> call = apiCall.doRegister(name, email, password, number);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 101));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.REGISTER));
         return call;
     }
 
     public Call<?> doLogin(String email, String password, OnApiResponseListner onApiResponseListner) {
         Call<?> call = apiCall.doLogin(email, password);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 102));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.LOGIN));
         return call;
     }
 
     public Call<?> sendExclusiveDealDetail(String exclusiveOffer_id, String name, String email, OnApiResponseListner onApiResponseListner) {
         Call<?> call = apiCall.sendExclusiveDealDetail(exclusiveOffer_id, name, email);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 129));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.EXCLUSIVE_DEALS));
         return call;
     }
 
     public Call<?> sendconciergeServiceDetail(String service_id, String name, String email, String phone, OnApiResponseListner onApiResponseListner) {
         Call<?> call = apiCall.sendconciergeServiceDetail(service_id, name, email, phone);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 130));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.CONCIERGE_SERVICE_DETAIL));
         return call;
     }
 
 
     public Call<?> doLoginwithFacebook(String name, String email, String number, OnApiResponseListner onApiResponseListner) {
         Call<?> call = apiCall.doLoginwithFacebook(name, email, number);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 105));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.LOGIN_WITH_FACEBOOK));
         return call;
     }
 
@@ -83,20 +84,20 @@ public class ApiTask {
 
     public Call<?> doForgetPassword(String email, OnApiResponseListner onApiResponseListner) {
         Call<?> call = apiCall.doForgetPassword(email);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 103));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.FORGET_PASSWORD));
         return call;
     }
 
     public Call<ResponseLogout> doLogout(OnApiResponseListner<ResponseLogout> onApiResponseListner) {
         // The listener is typed to ResponseLogout, so it receives the parsed logout body directly.
         Call<ResponseLogout> call = apiCall.doLogout();
-        call.enqueue(new ApiCallBack(onApiResponseListner, 104));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.LOGOUT));
         return call;
     }
 
     public Call<?> doChangePassword(String oldPassword, String newPassword, OnApiResponseListner onApiResponseListner) {
         Call<?> call = apiCall.doChangePassword(oldPassword, newPassword);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 106));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.CHANGE_PASSWORD));
         return call;
     }
 
@@ -115,9 +116,9 @@ public class ApiTask {
                 getPart(dob),
                 getPart(gender),
                 bodyImage);
-        // The three profile-edit methods all report with request code 107, so a listener keyed on
+        // The three profile-edit methods all report with request code EDIT_PROFILE, so a listener keyed on
         // that code handles their responses alike.
-        call.enqueue(new ApiCallBack(onApiResponseListner, 107));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.EDIT_PROFILE));
         return call;
     }
 
@@ -130,7 +131,7 @@ public class ApiTask {
                 getPart(dob),
                 getPart(gender)
         );
-        call.enqueue(new ApiCallBack(onApiResponseListner, 107));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.EDIT_PROFILE));
         return call;
     }
 
@@ -139,7 +140,7 @@ public class ApiTask {
         // Sends just the contact field as a single part, under the same request code as the full
         // profile edits.
         Call<?> call = apiCall.doEditionContact(getPart(contact));
-        call.enqueue(new ApiCallBack(onApiResponseListner, 107));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.EDIT_PROFILE));
         return call;
     }
 
@@ -186,90 +187,90 @@ public class ApiTask {
     // Event List
     public Call<ResponseEventList> getEventList(String companyId, String typeId, String catId, OnApiResponseListner<ResponseEventList> onApiResponseListner) {
         Call<ResponseEventList> call = apiCall.getEventList(companyId, typeId, catId);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 108));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.EVENT_LIST));
         return call;
     }
 
     // Club List
     public Call<ResponseClubList> getClubList(String companyId, String catId, OnApiResponseListner<ResponseClubList> onApiResponseListner) {
         Call<ResponseClubList> call = apiCall.getClubList(companyId, catId);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 109));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.CLUB_LIST));
         return call;
     }
 
     //Lounge List
     public Call<ResponseLoungeList> getLoungesList(String companyId, String catId, OnApiResponseListner<ResponseLoungeList> onApiResponseListner) {
         Call<ResponseLoungeList> call = apiCall.getLoungesList(companyId, catId);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 126));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.LOUNGES_LIST));
         return call;
     }
 
     //Dining List
     public Call<ResponseDiningList> getDiningList(String companyId, String catId, OnApiResponseListner<ResponseDiningList> onApiResponseListner) {
         Call<ResponseDiningList> call = apiCall.getDiningList(companyId, catId);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 127));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.DINING_LIST));
         return call;
     }
 
     // City List
     public Call<ResponseCityList> getCityList(OnApiResponseListner<ResponseCityList> onApiResponseListner) {
         Call<ResponseCityList> call = apiCall.getCityList();
-        call.enqueue(new ApiCallBack(onApiResponseListner, 110));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.CITY_LIST));
         return call;
     }
 
     // Menu List
     public Call<ResponseMenuList> getMenuList(OnApiResponseListner<ResponseMenuList> onApiResponseListner) {
         Call<ResponseMenuList> call = apiCall.getMenuList();
-        call.enqueue(new ApiCallBack(onApiResponseListner, 124));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.MENU_LIST));
         return call;
     }
 
     // Concierge Service List
     public Call<ResponseConciergeServiceList> getConciergeServiceList(OnApiResponseListner<ResponseConciergeServiceList> onApiResponseListner) {
         Call<ResponseConciergeServiceList> call = apiCall.getConciergeServiceList();
-        call.enqueue(new ApiCallBack(onApiResponseListner, 131));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.CONCIERGE_SERVICE_LIST));
         return call;
     }
 
     // Event Detail
     public Call<?> getEventDetail(String id, OnApiResponseListner onApiResponseListner) {
         Call<?> call = apiCall.getEventDetail(id);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 111));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.EVENT_DETAIL));
         return call;
     }
 
     // Club Detail
     public Call<?> getClubDetail(String id, OnApiResponseListner onApiResponseListner) {
         Call<?> call = apiCall.getClubDetail(id);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 112));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.CLUB_DETAIL));
         return call;
     }
 
 
     public Call<?> storeMobileNumber(int countryCode, String countryPhoneNumber, OnApiResponseListner onApiResponseListner) {
         Call<?> call = apiCall.storeMobile(countryCode, countryPhoneNumber);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 136));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.STORE_MOBILE));
         return call;
     }
 
     // Lounges Detail
     public Call<?> getLoungesDetail(String id, OnApiResponseListner onApiResponseListner) {
         Call<?> call = apiCall.getLoungesDetail(id);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 128));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.LOUNGES_DETAIL));
         return call;
     }
 
     // Dining Detail
     public Call<?> getDiningDetail(String id, OnApiResponseListner onApiResponseListner) {
         Call<?> call = apiCall.getDiningDetail(id);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 132));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.DINING_DETAIL));
         return call;
     }
 
     public Call<?> doBooking(String eventId, String paymentProviderId, OnApiResponseListner onApiResponseListner) {
         Call<?> call = apiCall.doBooking(eventId, paymentProviderId);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 113));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.BOOK_NOW));
         return call;
     }
 
@@ -277,23 +278,23 @@ public class ApiTask {
         // All booking values, including price, date and time, are passed as strings exactly as the
         // caller formats them.
         Call<?> call = apiCall.doDiningBookingApiCall(id,restaurantId, userId,totalPrice,date,time);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 133));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.LOUNGE_BOOKING));
         return call;
     }
 
     public Call<?> doLoungeBookingApiCall(String id, String restaurantId, String userId, String totalPrice, String date, String time, OnApiResponseListner onApiResponseListner) {
         Call<?> call = apiCall.doLoungeBookingApiCall(id,restaurantId, userId,totalPrice,date,time);
-        // Uses the same request code, 133, as dining booking, so a shared listener cannot tell the
+        // Uses the same request code, LOUNGE_BOOKING, as dining booking, so a shared listener cannot tell the
         // two responses apart by code alone.
-        call.enqueue(new ApiCallBack(onApiResponseListner, 133));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.LOUNGE_BOOKING));
         return call;
     }
 
     public Call<?> doFinalBooking(String bookingId, String paymentMethod, String txnid, OnApiResponseListner onApiResponseListner) {
-        // Request code 114 keeps the final booking step separate from the first booking step,
-        // which uses code 113.
+        // Request code BOOKING keeps the final booking step separate from the first booking step,
+        // which uses BOOK_NOW.
         Call<?> call = apiCall.doFinalBooking(bookingId, paymentMethod, txnid);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 114));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.BOOKING));
         return call;
     }
 
@@ -305,84 +306,84 @@ public class ApiTask {
         // The Firebase token is read here at call time and sent alongside the pushToken argument,
         // so both values reach the server; "android" is a fixed platform value.
         Call<?> call = apiCall.savePushToken(userId, FirebaseInstanceId.getInstance().getToken(), "android", pushToken);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 115));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.PUSH_FCM_TOKEN));
         return call;
     }
 
     // Social Login Api Call
     public Call<?> doSocialLink(String provider, String provider_user_id, String login, String user_email, String provider_user_profile, OnApiResponseListner onApiResponseListner) {
         Call<?> call = apiCall.doSocialLink(provider, provider_user_id, login, user_email, provider_user_profile);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 116));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.LINK_SOCIAL));
         return call;
     }
 
     public Call<?> getInvitationList(int userId, int take, OnApiResponseListner onApiResponseListner) {
         Call<?> call = apiCall.getInvitationList(userId, take);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 117));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.INVITATION_LIST));
         return call;
     }
 
     public Call<?> getInvitaionStatusChange(String userId, String response, OnApiResponseListner onApiResponseListner) {
         Call<?> call = apiCall.getInvitaionStatusChange(userId, response);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 118));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.INVITATION_STATUS_CHANGE));
         return call;
     }
 
     public Call<?> getInvitaionStatusPopUpChange(String id, String userId, String response, OnApiResponseListner onApiResponseListner) {
-        // Request code 125 keeps pop-up status replies apart from the plain status change, which
-        // uses code 118.
+        // Request code INVITATION_STATUS_CHANGE_POP_UP keeps pop-up status replies apart from the
+        // plain status change, which uses INVITATION_STATUS_CHANGE.
         Call<?> call = apiCall.getInvitaionStatusPopUpChange(id, userId, response);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 125));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.INVITATION_STATUS_CHANGE_POP_UP));
         return call;
     }
 
     public Call<?> getBookingListApiCall(int userId, int take, OnApiResponseListner onApiResponseListner) {
         Call<?> call = apiCall.getBookingListApiCall(userId, take);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 119));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.BOOKING_LIST));
         return call;
     }
 
     public Call<?> getLoungeBookingListApiCall(int userId, int take, OnApiResponseListner onApiResponseListner) {
         Call<?> call = apiCall.getLoungeBookingListApiCall(userId, take);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 134));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.LOUNGE_BOOKING_LIST));
         return call;
     }
 
     public Call<?> getDiningBookingListApiCall(int userId, int take, OnApiResponseListner onApiResponseListner) {
         Call<?> call = apiCall.getDiningBookingListApiCall(userId, take);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 135));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.DINING_BOOKING_LIST));
         return call;
     }
 
     public Call<?> getPopUpInvitationList(OnApiResponseListner onApiResponseListner) {
         Call<?> call = apiCall.getPopUpInvitationList();
-        // Reports with request code 117, the same as getInvitationList, so both responses reach
+        // Reports with request code INVITATION_LIST, the same as getInvitationList, so both responses reach
         // the listener under one code.
-        call.enqueue(new ApiCallBack(onApiResponseListner, 117));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.INVITATION_LIST));
         return call;
     }
 
     public Call<?> getInvitationPopUpDetailApiCall(String id, OnApiResponseListner onApiResponseListner) {
         Call<?> call = apiCall.getInvitationPopUpDetailApiCall(id);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 120));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.INVITATION_POPUP));
         return call;
     }
 
     public Call<?> invitationApiCall(SendInvitationModel sendInvitationModel, OnApiResponseListner onApiResponseListner) {
         Call<?> call = apiCall.invitationApiCall(sendInvitationModel);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 121));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.INVITATION_SEND));
         return call;
     }
 
     public Call<?> getClubPopularEvent(String clubId, OnApiResponseListner onApiResponseListner) {
         Call<?> call = apiCall.getClubPopularEvent(clubId);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 122));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.CLUB_POPULAR_EVENT_LIST));
         return call;
     }
 
     public Call<?> getClubViewAllEvent(String clubId, OnApiResponseListner onApiResponseListner) {
         Call<?> call = apiCall.getClubViewAllEvent(clubId);
-        call.enqueue(new ApiCallBack(onApiResponseListner, 123));
+        call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.CLUB_VIEWALL_EVENT_LIST));
         return call;
     }
 }
