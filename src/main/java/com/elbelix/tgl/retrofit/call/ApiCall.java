@@ -334,8 +334,8 @@ public interface ApiCall {
     @FormUrlEncoded
     @POST("https://service.example/api/v1/insert_exclusive_deal")
     Call<ResponseExclusiveDeals> sendExclusiveDealDetail(@Field("name") String name,
-                                                 @Field("phone_number") String email,
-                                                 @Field("budget") String phone_number);
+                                                 @Field("phone_number") String phone_number,
+                                                 @Field("budget") String budget);
 
     /**
      * No parameters. It lists the service types offered for sendconciergeServiceDetail.

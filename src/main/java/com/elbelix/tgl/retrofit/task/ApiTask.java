@@ -53,21 +53,21 @@ public class ApiTask {
         return call;
     }
 
-    public Call<?> sendExclusiveDealDetail(String exclusiveOffer_id, String name, String email, OnApiResponseListner onApiResponseListner) {
-        Call<?> call = apiCall.sendExclusiveDealDetail(exclusiveOffer_id, name, email);
+    public Call<?> sendExclusiveDealDetail(String name, String phoneNumber, String budget, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.sendExclusiveDealDetail(name, phoneNumber, budget);
         call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.EXCLUSIVE_DEALS));
         return call;
     }
 
-    public Call<?> sendconciergeServiceDetail(String service_id, String name, String email, String phone, OnApiResponseListner onApiResponseListner) {
-        Call<?> call = apiCall.sendconciergeServiceDetail(service_id, name, email, phone);
+    public Call<?> sendconciergeServiceDetail(String service_type, String name, String email, String phone, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.sendconciergeServiceDetail(service_type, name, email, phone);
         call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.CONCIERGE_SERVICE_DETAIL));
         return call;
     }
 
 
-    public Call<?> doLoginwithFacebook(String name, String email, String number, OnApiResponseListner onApiResponseListner) {
-        Call<?> call = apiCall.doLoginwithFacebook(name, email, number);
+    public Call<?> doLoginwithFacebook(String facebookId, String fullName, String email, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.doLoginwithFacebook(facebookId, fullName, email);
         call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.LOGIN_WITH_FACEBOOK));
         return call;
     }
@@ -101,7 +101,7 @@ public class ApiTask {
         return call;
     }
 
-    public Call<?> doEdition(String name, String email, String contactNumber, String dob, String gender, String image, OnApiResponseListner onApiResponseListner) {
+    public Call<?> doEdition(String name, String contact, String facebook, String twitter, String linkedin, String image, OnApiResponseListner onApiResponseListner) {
         MultipartBody.Part bodyImage = null;
 
         // With no image path the photo part stays null, and only the text fields are built into
@@ -111,10 +111,10 @@ public class ApiTask {
             bodyImage = getImage("profile_photo", new File(image));
         }
         Call<?> call = apiCall.doEdition(getPart(name),
-                getPart(email),
-                getPart(contactNumber),
-                getPart(dob),
-                getPart(gender),
+                getPart(contact),
+                getPart(facebook),
+                getPart(twitter),
+                getPart(linkedin),
                 bodyImage);
         // The three profile-edit methods all report with request code EDIT_PROFILE, so a listener keyed on
         // that code handles their responses alike.
@@ -122,14 +122,14 @@ public class ApiTask {
         return call;
     }
 
-    public Call<?> doEditionWithImageUrl(String name, String email, String contactNumber, String dob, String gender, OnApiResponseListner onApiResponseListner) {
+    public Call<?> doEditionWithImageUrl(String name, String contact, String facebook, String twitter, String linkedin, OnApiResponseListner onApiResponseListner) {
         // Sends only the five text fields; no image part is built here.
         Call<?> call = apiCall.doEditionWithImageUrl(
                 getPart(name),
-                getPart(email),
-                getPart(contactNumber),
-                getPart(dob),
-                getPart(gender)
+                getPart(contact),
+                getPart(facebook),
+                getPart(twitter),
+                getPart(linkedin)
         );
         call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.EDIT_PROFILE));
         return call;
@@ -185,29 +185,29 @@ public class ApiTask {
     }
 
     // Event List
-    public Call<ResponseEventList> getEventList(String companyId, String typeId, String catId, OnApiResponseListner<ResponseEventList> onApiResponseListner) {
-        Call<ResponseEventList> call = apiCall.getEventList(companyId, typeId, catId);
+    public Call<ResponseEventList> getEventList(String search, String city, String filter, OnApiResponseListner<ResponseEventList> onApiResponseListner) {
+        Call<ResponseEventList> call = apiCall.getEventList(search, city, filter);
         call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.EVENT_LIST));
         return call;
     }
 
     // Club List
-    public Call<ResponseClubList> getClubList(String companyId, String catId, OnApiResponseListner<ResponseClubList> onApiResponseListner) {
-        Call<ResponseClubList> call = apiCall.getClubList(companyId, catId);
+    public Call<ResponseClubList> getClubList(String search, String city, OnApiResponseListner<ResponseClubList> onApiResponseListner) {
+        Call<ResponseClubList> call = apiCall.getClubList(search, city);
         call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.CLUB_LIST));
         return call;
     }
 
     //Lounge List
-    public Call<ResponseLoungeList> getLoungesList(String companyId, String catId, OnApiResponseListner<ResponseLoungeList> onApiResponseListner) {
-        Call<ResponseLoungeList> call = apiCall.getLoungesList(companyId, catId);
+    public Call<ResponseLoungeList> getLoungesList(String search, String city, OnApiResponseListner<ResponseLoungeList> onApiResponseListner) {
+        Call<ResponseLoungeList> call = apiCall.getLoungesList(search, city);
         call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.LOUNGES_LIST));
         return call;
     }
 
     //Dining List
-    public Call<ResponseDiningList> getDiningList(String companyId, String catId, OnApiResponseListner<ResponseDiningList> onApiResponseListner) {
-        Call<ResponseDiningList> call = apiCall.getDiningList(companyId, catId);
+    public Call<ResponseDiningList> getDiningList(String search, String city, OnApiResponseListner<ResponseDiningList> onApiResponseListner) {
+        Call<ResponseDiningList> call = apiCall.getDiningList(search, city);
         call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.DINING_LIST));
         return call;
     }
@@ -248,8 +248,8 @@ public class ApiTask {
     }
 
 
-    public Call<?> storeMobileNumber(int countryCode, String countryPhoneNumber, OnApiResponseListner onApiResponseListner) {
-        Call<?> call = apiCall.storeMobile(countryCode, countryPhoneNumber);
+    public Call<?> storeMobileNumber(int userId, String contactNo, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.storeMobile(userId, contactNo);
         call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.STORE_MOBILE));
         return call;
     }
@@ -268,89 +268,89 @@ public class ApiTask {
         return call;
     }
 
-    public Call<?> doBooking(String eventId, String paymentProviderId, OnApiResponseListner onApiResponseListner) {
-        Call<?> call = apiCall.doBooking(eventId, paymentProviderId);
+    public Call<?> doBooking(String eventId, String tableArea, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.doBooking(eventId, tableArea);
         call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.BOOK_NOW));
         return call;
     }
 
-    public Call<?> doDiningBookingApiCall(String id, String restaurantId, String userId, String totalPrice, String date, String time, OnApiResponseListner onApiResponseListner) {
-        // All booking values, including price, date and time, are passed as strings exactly as the
+    public Call<?> doDiningBookingApiCall(String userId, String bookingDate, String bookingTime, String people, String diningId, String type, OnApiResponseListner onApiResponseListner) {
+        // All booking values, including date, time and people, are passed as strings exactly as the
         // caller formats them.
-        Call<?> call = apiCall.doDiningBookingApiCall(id,restaurantId, userId,totalPrice,date,time);
+        Call<?> call = apiCall.doDiningBookingApiCall(userId, bookingDate, bookingTime, people, diningId, type);
         call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.LOUNGE_BOOKING));
         return call;
     }
 
-    public Call<?> doLoungeBookingApiCall(String id, String restaurantId, String userId, String totalPrice, String date, String time, OnApiResponseListner onApiResponseListner) {
-        Call<?> call = apiCall.doLoungeBookingApiCall(id,restaurantId, userId,totalPrice,date,time);
+    public Call<?> doLoungeBookingApiCall(String userId, String bookingDate, String bookingTime, String people, String loungeId, String type, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.doLoungeBookingApiCall(userId, bookingDate, bookingTime, people, loungeId, type);
         // Uses the same request code, LOUNGE_BOOKING, as dining booking, so a shared listener cannot tell the
         // two responses apart by code alone.
         call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.LOUNGE_BOOKING));
         return call;
     }
 
-    public Call<?> doFinalBooking(String bookingId, String paymentMethod, String txnid, OnApiResponseListner onApiResponseListner) {
+    public Call<?> doFinalBooking(String eventId, String eventDetailId, String userId, OnApiResponseListner onApiResponseListner) {
         // Request code BOOKING keeps the final booking step separate from the first booking step,
         // which uses BOOK_NOW.
-        Call<?> call = apiCall.doFinalBooking(bookingId, paymentMethod, txnid);
+        Call<?> call = apiCall.doFinalBooking(eventId, eventDetailId, userId);
         call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.BOOKING));
         return call;
     }
 
     /**
-     * The listener comes before pushToken here, unlike every other method, so positional callers
+     * The listener comes before uniqueName here, unlike every other method, so positional callers
      * must keep this order.
      */
-    public Call<?> savePushToken(String userId, OnApiResponseListner onApiResponseListner, String pushToken) {
-        // The Firebase token is read here at call time and sent alongside the pushToken argument,
-        // so both values reach the server; "android" is a fixed platform value.
-        Call<?> call = apiCall.savePushToken(userId, FirebaseInstanceId.getInstance().getToken(), "android", pushToken);
+    public Call<?> savePushToken(String userId, OnApiResponseListner onApiResponseListner, String uniqueName) {
+        // The Firebase token is read here at call time and sent as the push token alongside the
+        // uniqueName argument, so both values reach the server; "android" is a fixed platform value.
+        Call<?> call = apiCall.savePushToken(userId, FirebaseInstanceId.getInstance().getToken(), "android", uniqueName);
         call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.PUSH_FCM_TOKEN));
         return call;
     }
 
     // Social Login Api Call
-    public Call<?> doSocialLink(String provider, String provider_user_id, String login, String user_email, String provider_user_profile, OnApiResponseListner onApiResponseListner) {
-        Call<?> call = apiCall.doSocialLink(provider, provider_user_id, login, user_email, provider_user_profile);
+    public Call<?> doSocialLink(String user_id, String name, String social_type, String image, String token, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.doSocialLink(user_id, name, social_type, image, token);
         call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.LINK_SOCIAL));
         return call;
     }
 
-    public Call<?> getInvitationList(int userId, int take, OnApiResponseListner onApiResponseListner) {
-        Call<?> call = apiCall.getInvitationList(userId, take);
+    public Call<?> getInvitationList(int limit, int offset, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.getInvitationList(limit, offset);
         call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.INVITATION_LIST));
         return call;
     }
 
-    public Call<?> getInvitaionStatusChange(String userId, String response, OnApiResponseListner onApiResponseListner) {
-        Call<?> call = apiCall.getInvitaionStatusChange(userId, response);
+    public Call<?> getInvitaionStatusChange(String invitationId, String status, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.getInvitaionStatusChange(invitationId, status);
         call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.INVITATION_STATUS_CHANGE));
         return call;
     }
 
-    public Call<?> getInvitaionStatusPopUpChange(String id, String userId, String response, OnApiResponseListner onApiResponseListner) {
+    public Call<?> getInvitaionStatusPopUpChange(String token, String invitationId, String status, OnApiResponseListner onApiResponseListner) {
         // Request code INVITATION_STATUS_CHANGE_POP_UP keeps pop-up status replies apart from the
         // plain status change, which uses INVITATION_STATUS_CHANGE.
-        Call<?> call = apiCall.getInvitaionStatusPopUpChange(id, userId, response);
+        Call<?> call = apiCall.getInvitaionStatusPopUpChange(token, invitationId, status);
         call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.INVITATION_STATUS_CHANGE_POP_UP));
         return call;
     }
 
-    public Call<?> getBookingListApiCall(int userId, int take, OnApiResponseListner onApiResponseListner) {
-        Call<?> call = apiCall.getBookingListApiCall(userId, take);
+    public Call<?> getBookingListApiCall(int limit, int offset, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.getBookingListApiCall(limit, offset);
         call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.BOOKING_LIST));
         return call;
     }
 
-    public Call<?> getLoungeBookingListApiCall(int userId, int take, OnApiResponseListner onApiResponseListner) {
-        Call<?> call = apiCall.getLoungeBookingListApiCall(userId, take);
+    public Call<?> getLoungeBookingListApiCall(int limit, int offset, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.getLoungeBookingListApiCall(limit, offset);
         call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.LOUNGE_BOOKING_LIST));
         return call;
     }
 
-    public Call<?> getDiningBookingListApiCall(int userId, int take, OnApiResponseListner onApiResponseListner) {
-        Call<?> call = apiCall.getDiningBookingListApiCall(userId, take);
+    public Call<?> getDiningBookingListApiCall(int limit, int offset, OnApiResponseListner onApiResponseListner) {
+        Call<?> call = apiCall.getDiningBookingListApiCall(limit, offset);
         call.enqueue(new ApiCallBack(onApiResponseListner, RequestCode.DINING_BOOKING_LIST));
         return call;
     }
