@@ -89,9 +89,9 @@ public class ActivityBookNowBindingImpl extends ActivityBookNowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 2 is the only accepted variable, and any other id returns false. A
+        // BR.abc is the only accepted variable, and any other id returns false. A
         // non-BookNowActivity value throws ClassCastException; null is accepted.
-        if (2 == variableId) {
+        if (com.elbelix.tgl.BR.abc == variableId) {
             setAbc((BookNowActivity) variable);
         }
         else {

@@ -83,9 +83,9 @@ public class ActivityBookingHistoryBindingImpl extends ActivityBookingHistoryBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 2 is the only accepted variable, and other ids return false. A value of the wrong
+        // BR.abc is the only accepted variable, and other ids return false. A value of the wrong
         // type throws ClassCastException; null passes.
-        if (2 == variableId) {
+        if (com.elbelix.tgl.BR.abc == variableId) {
             setAbc((BookingHistoryActivity) variable);
         }
         else {

@@ -107,9 +107,9 @@ public class ActivityClubDetailBindingImpl extends ActivityClubDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is routed to setAbc. Any other id returns false, so the caller sees that
+        // BR.abc is routed to setAbc. Any other id returns false, so the caller sees that
         // it was not accepted.
-        if (2 == variableId) {
+        if (com.elbelix.tgl.BR.abc == variableId) {
             setAbc((ClubDetailActivity) variable);
         }
         else {

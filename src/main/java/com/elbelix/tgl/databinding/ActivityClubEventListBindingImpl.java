@@ -81,8 +81,8 @@ public class ActivityClubEventListBindingImpl extends ActivityClubEventListBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 2 is accepted; other ids return false.
-        if (2 == variableId) {
+        // Only id BR.abc is accepted; other ids return false.
+        if (com.elbelix.tgl.BR.abc == variableId) {
             setAbc((ClubEventListActivity) variable);
         }
         else {

@@ -153,10 +153,10 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Only variable id 2 is handled. Any other id returns false, so the caller knows the
+            // Only BR.abc is handled. Any other id returns false, so the caller knows the
             // value was not applied. A non-null value that is not an EventDetailActivity throws
             // ClassCastException.
-            if (2 == variableId) {
+            if (com.elbelix.tgl.BR.abc == variableId) {
                 setAbc((EventDetailActivity) variable);
             }
             else {

@@ -91,8 +91,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the generated id of the "abc" variable
-        if (2 == variableId) {
+        if (com.elbelix.tgl.BR.abc == variableId) {
             // Null passes the cast, but any object that is not a LoginActivity throws
             // ClassCastException.
             setAbc((com.elbelix.tgl.activity.LoginActivity) variable);

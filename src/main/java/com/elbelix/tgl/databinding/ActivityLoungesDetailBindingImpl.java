@@ -136,9 +136,9 @@ public class ActivityLoungesDetailBindingImpl extends ActivityLoungesDetailBindi
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 selects the abc variable. Any other id returns false so the caller knows the
+        // Only the abc variable is taken. Any other id returns false so the caller knows the
         // variable was not set.
-        if (2 == variableId) {
+        if (com.elbelix.tgl.BR.abc == variableId) {
             setAbc((com.elbelix.tgl.activity.LoungesDetailActivity) variable);
         }
         else {

@@ -76,8 +76,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 2 is accepted. Any other id returns false.
-        if (2 == variableId) {
+        // Only variable id BR.abc is accepted. Any other id returns false.
+        if (com.elbelix.tgl.BR.abc == variableId) {
             setAbc((com.elbelix.tgl.activity.MainActivity) variable);
         }
         else {

@@ -84,8 +84,8 @@ public class ActivityNotifiacationListBindingImpl extends ActivityNotifiacationL
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the abc variable. Other ids are refused with false.
-        if (2 == variableId) {
+        // Only the abc variable is taken. Other ids are refused with false.
+        if (com.elbelix.tgl.BR.abc == variableId) {
             setAbc((com.elbelix.tgl.activity.NotificationListActivity) variable);
         }
         else {

@@ -76,7 +76,7 @@ public class ActivityNotificationPopUpBindingImpl extends ActivityNotificationPo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.elbelix.tgl.BR.abc == variableId) {
             setAbc((com.elbelix.tgl.activity.NotificationPopUpActivity) variable);
         }
         else {

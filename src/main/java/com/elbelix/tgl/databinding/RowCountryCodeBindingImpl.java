@@ -82,9 +82,9 @@ public class RowCountryCodeBindingImpl extends RowCountryCodeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 1 is the country variable. Any other id returns false, telling the caller the value
+        // Only BR.country is taken. Any other id returns false, telling the caller the value
         // was not taken.
-        if (1 == variableId) {
+        if (com.elbelix.tgl.BR.country == variableId) {
             setCountry((CountryCode) variable);
         } else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class RowCountryCodeBindingImpl extends RowCountryCodeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.elbelix.tgl.BR.country);
         super.requestRebind();
     }
 
