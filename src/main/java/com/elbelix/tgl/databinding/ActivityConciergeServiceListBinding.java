@@ -36,7 +36,7 @@ public abstract class ActivityConciergeServiceListBinding extends ViewDataBindin
     }
     @NonNull
     public static ActivityConciergeServiceListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityConciergeServiceListBinding)DataBindingUtil.<ActivityConciergeServiceListBinding>inflate(inflater, R.layout.activity_concierge_service_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityConciergeServiceListBinding>inflate(inflater, R.layout.activity_concierge_service_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityConciergeServiceListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class ActivityConciergeServiceListBinding extends ViewDataBindin
     }
     @NonNull
     public static ActivityConciergeServiceListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityConciergeServiceListBinding)DataBindingUtil.<ActivityConciergeServiceListBinding>inflate(inflater, R.layout.activity_concierge_service_list, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityConciergeServiceListBinding>inflate(inflater, R.layout.activity_concierge_service_list, null, false, bindingComponent);
     }
     public static ActivityConciergeServiceListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -32,7 +32,7 @@ public abstract class ActivityCountryCodeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCountryCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCountryCodeBinding)DataBindingUtil.<ActivityCountryCodeBinding>inflate(inflater, R.layout.activity_country_code, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityCountryCodeBinding>inflate(inflater, R.layout.activity_country_code, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCountryCodeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class ActivityCountryCodeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCountryCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCountryCodeBinding)DataBindingUtil.<ActivityCountryCodeBinding>inflate(inflater, R.layout.activity_country_code, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityCountryCodeBinding>inflate(inflater, R.layout.activity_country_code, null, false, bindingComponent);
     }
     public static ActivityCountryCodeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

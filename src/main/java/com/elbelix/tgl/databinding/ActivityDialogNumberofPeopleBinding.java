@@ -32,7 +32,7 @@ public abstract class ActivityDialogNumberofPeopleBinding extends ViewDataBindin
     }
     @NonNull
     public static ActivityDialogNumberofPeopleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityDialogNumberofPeopleBinding)DataBindingUtil.<ActivityDialogNumberofPeopleBinding>inflate(inflater, R.layout.activity_dialog_numberof_people, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDialogNumberofPeopleBinding>inflate(inflater, R.layout.activity_dialog_numberof_people, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityDialogNumberofPeopleBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class ActivityDialogNumberofPeopleBinding extends ViewDataBindin
     }
     @NonNull
     public static ActivityDialogNumberofPeopleBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityDialogNumberofPeopleBinding)DataBindingUtil.<ActivityDialogNumberofPeopleBinding>inflate(inflater, R.layout.activity_dialog_numberof_people, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityDialogNumberofPeopleBinding>inflate(inflater, R.layout.activity_dialog_numberof_people, null, false, bindingComponent);
     }
     public static ActivityDialogNumberofPeopleBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -39,7 +39,7 @@ public abstract class ActivityDialogTimeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityDialogTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityDialogTimeBinding)DataBindingUtil.<ActivityDialogTimeBinding>inflate(inflater, R.layout.activity_dialog_time, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDialogTimeBinding>inflate(inflater, R.layout.activity_dialog_time, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityDialogTimeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class ActivityDialogTimeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityDialogTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityDialogTimeBinding)DataBindingUtil.<ActivityDialogTimeBinding>inflate(inflater, R.layout.activity_dialog_time, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityDialogTimeBinding>inflate(inflater, R.layout.activity_dialog_time, null, false, bindingComponent);
     }
     public static ActivityDialogTimeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -190,7 +190,7 @@ public abstract class ActivityEventDetailBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityEventDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityEventDetailBinding)DataBindingUtil.<ActivityEventDetailBinding>inflate(inflater, R.layout.activity_event_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityEventDetailBinding>inflate(inflater, R.layout.activity_event_detail, root, attachToRoot, bindingComponent);
     }
     /**
      * Same as passing a null root and attachToRoot false.
@@ -204,7 +204,7 @@ public abstract class ActivityEventDetailBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityEventDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityEventDetailBinding)DataBindingUtil.<ActivityEventDetailBinding>inflate(inflater, R.layout.activity_event_detail, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityEventDetailBinding>inflate(inflater, R.layout.activity_event_detail, null, false, bindingComponent);
     }
     /**
      * Use for a view that was already inflated from activity_event_detail.

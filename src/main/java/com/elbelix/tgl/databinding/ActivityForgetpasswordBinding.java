@@ -63,7 +63,7 @@ public abstract class ActivityForgetpasswordBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityForgetpasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityForgetpasswordBinding)DataBindingUtil.<ActivityForgetpasswordBinding>inflate(inflater, R.layout.activity_forgetpassword, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityForgetpasswordBinding>inflate(inflater, R.layout.activity_forgetpassword, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityForgetpasswordBinding inflate(@NonNull LayoutInflater inflater) {
@@ -74,7 +74,7 @@ public abstract class ActivityForgetpasswordBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityForgetpasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityForgetpasswordBinding)DataBindingUtil.<ActivityForgetpasswordBinding>inflate(inflater, R.layout.activity_forgetpassword, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityForgetpasswordBinding>inflate(inflater, R.layout.activity_forgetpassword, null, false, bindingComponent);
     }
     public static ActivityForgetpasswordBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -58,7 +58,7 @@ public abstract class ActivityInviteByContactBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityInviteByContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityInviteByContactBinding)DataBindingUtil.<ActivityInviteByContactBinding>inflate(inflater, R.layout.activity_invite_by_contact, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityInviteByContactBinding>inflate(inflater, R.layout.activity_invite_by_contact, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityInviteByContactBinding inflate(@NonNull LayoutInflater inflater) {
@@ -69,7 +69,7 @@ public abstract class ActivityInviteByContactBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityInviteByContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityInviteByContactBinding)DataBindingUtil.<ActivityInviteByContactBinding>inflate(inflater, R.layout.activity_invite_by_contact, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityInviteByContactBinding>inflate(inflater, R.layout.activity_invite_by_contact, null, false, bindingComponent);
     }
     public static ActivityInviteByContactBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

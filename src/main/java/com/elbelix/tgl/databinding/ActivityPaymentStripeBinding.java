@@ -40,7 +40,7 @@ public abstract class ActivityPaymentStripeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityPaymentStripeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPaymentStripeBinding)DataBindingUtil.<ActivityPaymentStripeBinding>inflate(inflater, R.layout.activity_payment_stripe, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPaymentStripeBinding>inflate(inflater, R.layout.activity_payment_stripe, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityPaymentStripeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class ActivityPaymentStripeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityPaymentStripeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPaymentStripeBinding)DataBindingUtil.<ActivityPaymentStripeBinding>inflate(inflater, R.layout.activity_payment_stripe, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityPaymentStripeBinding>inflate(inflater, R.layout.activity_payment_stripe, null, false, bindingComponent);
     }
     public static ActivityPaymentStripeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

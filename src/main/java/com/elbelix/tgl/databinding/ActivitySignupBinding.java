@@ -59,7 +59,7 @@ public abstract class ActivitySignupBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySignupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySignupBinding)DataBindingUtil.<ActivitySignupBinding>inflate(inflater, R.layout.activity_signup, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySignupBinding>inflate(inflater, R.layout.activity_signup, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySignupBinding inflate(@NonNull LayoutInflater inflater) {
@@ -67,7 +67,7 @@ public abstract class ActivitySignupBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySignupBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySignupBinding)DataBindingUtil.<ActivitySignupBinding>inflate(inflater, R.layout.activity_signup, null, false, bindingComponent);
+        return DataBindingUtil.<ActivitySignupBinding>inflate(inflater, R.layout.activity_signup, null, false, bindingComponent);
     }
     public static ActivitySignupBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

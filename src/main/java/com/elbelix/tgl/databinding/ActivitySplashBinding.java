@@ -22,7 +22,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySplashBinding)DataBindingUtil.<ActivitySplashBinding>inflate(inflater, R.layout.activity_splash, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySplashBinding>inflate(inflater, R.layout.activity_splash, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
@@ -30,7 +30,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySplashBinding)DataBindingUtil.<ActivitySplashBinding>inflate(inflater, R.layout.activity_splash, null, false, bindingComponent);
+        return DataBindingUtil.<ActivitySplashBinding>inflate(inflater, R.layout.activity_splash, null, false, bindingComponent);
     }
     public static ActivitySplashBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -32,7 +32,7 @@ public abstract class ActivityTermsandPrivacyBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityTermsandPrivacyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTermsandPrivacyBinding)DataBindingUtil.<ActivityTermsandPrivacyBinding>inflate(inflater, R.layout.activity_termsand_privacy, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityTermsandPrivacyBinding>inflate(inflater, R.layout.activity_termsand_privacy, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityTermsandPrivacyBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class ActivityTermsandPrivacyBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityTermsandPrivacyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTermsandPrivacyBinding)DataBindingUtil.<ActivityTermsandPrivacyBinding>inflate(inflater, R.layout.activity_termsand_privacy, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityTermsandPrivacyBinding>inflate(inflater, R.layout.activity_termsand_privacy, null, false, bindingComponent);
     }
     public static ActivityTermsandPrivacyBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -35,7 +35,7 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityWebViewBinding)DataBindingUtil.<ActivityWebViewBinding>inflate(inflater, R.layout.activity_web_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityWebViewBinding>inflate(inflater, R.layout.activity_web_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityWebViewBinding)DataBindingUtil.<ActivityWebViewBinding>inflate(inflater, R.layout.activity_web_view, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityWebViewBinding>inflate(inflater, R.layout.activity_web_view, null, false, bindingComponent);
     }
     public static ActivityWebViewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -52,7 +52,7 @@ public abstract class FragmentCancelPurchaseDailogBinding extends ViewDataBindin
     }
     @NonNull
     public static FragmentCancelPurchaseDailogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentCancelPurchaseDailogBinding)DataBindingUtil.<FragmentCancelPurchaseDailogBinding>inflate(inflater, R.layout.fragment_cancel_purchase_dailog, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentCancelPurchaseDailogBinding>inflate(inflater, R.layout.fragment_cancel_purchase_dailog, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentCancelPurchaseDailogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -60,7 +60,7 @@ public abstract class FragmentCancelPurchaseDailogBinding extends ViewDataBindin
     }
     @NonNull
     public static FragmentCancelPurchaseDailogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentCancelPurchaseDailogBinding)DataBindingUtil.<FragmentCancelPurchaseDailogBinding>inflate(inflater, R.layout.fragment_cancel_purchase_dailog, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentCancelPurchaseDailogBinding>inflate(inflater, R.layout.fragment_cancel_purchase_dailog, null, false, bindingComponent);
     }
     public static FragmentCancelPurchaseDailogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -40,7 +40,7 @@ public abstract class FragmentCityFilterBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentCityFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentCityFilterBinding)DataBindingUtil.<FragmentCityFilterBinding>inflate(inflater, R.layout.fragment_city_filter, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentCityFilterBinding>inflate(inflater, R.layout.fragment_city_filter, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentCityFilterBinding inflate(@NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class FragmentCityFilterBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentCityFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentCityFilterBinding)DataBindingUtil.<FragmentCityFilterBinding>inflate(inflater, R.layout.fragment_city_filter, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentCityFilterBinding>inflate(inflater, R.layout.fragment_city_filter, null, false, bindingComponent);
     }
     public static FragmentCityFilterBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

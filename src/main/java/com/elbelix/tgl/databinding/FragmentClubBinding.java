@@ -36,7 +36,7 @@ public abstract class FragmentClubBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentClubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentClubBinding)DataBindingUtil.<FragmentClubBinding>inflate(inflater, R.layout.fragment_club, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentClubBinding>inflate(inflater, R.layout.fragment_club, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentClubBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class FragmentClubBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentClubBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentClubBinding)DataBindingUtil.<FragmentClubBinding>inflate(inflater, R.layout.fragment_club, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentClubBinding>inflate(inflater, R.layout.fragment_club, null, false, bindingComponent);
     }
     public static FragmentClubBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -32,7 +32,7 @@ public abstract class FragmentConfirmBookingBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentConfirmBookingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentConfirmBookingBinding)DataBindingUtil.<FragmentConfirmBookingBinding>inflate(inflater, R.layout.fragment_confirm_booking, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentConfirmBookingBinding>inflate(inflater, R.layout.fragment_confirm_booking, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentConfirmBookingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class FragmentConfirmBookingBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentConfirmBookingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentConfirmBookingBinding)DataBindingUtil.<FragmentConfirmBookingBinding>inflate(inflater, R.layout.fragment_confirm_booking, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentConfirmBookingBinding>inflate(inflater, R.layout.fragment_confirm_booking, null, false, bindingComponent);
     }
     public static FragmentConfirmBookingBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

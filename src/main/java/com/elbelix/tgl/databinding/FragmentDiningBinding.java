@@ -36,7 +36,7 @@ public abstract class FragmentDiningBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentDiningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentDiningBinding)DataBindingUtil.<FragmentDiningBinding>inflate(inflater, R.layout.fragment_dining, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentDiningBinding>inflate(inflater, R.layout.fragment_dining, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentDiningBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class FragmentDiningBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentDiningBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentDiningBinding)DataBindingUtil.<FragmentDiningBinding>inflate(inflater, R.layout.fragment_dining, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentDiningBinding>inflate(inflater, R.layout.fragment_dining, null, false, bindingComponent);
     }
     public static FragmentDiningBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

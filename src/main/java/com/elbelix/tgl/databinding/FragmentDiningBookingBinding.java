@@ -32,7 +32,7 @@ public abstract class FragmentDiningBookingBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentDiningBookingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentDiningBookingBinding)DataBindingUtil.<FragmentDiningBookingBinding>inflate(inflater, R.layout.fragment_dining_booking, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentDiningBookingBinding>inflate(inflater, R.layout.fragment_dining_booking, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentDiningBookingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class FragmentDiningBookingBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentDiningBookingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentDiningBookingBinding)DataBindingUtil.<FragmentDiningBookingBinding>inflate(inflater, R.layout.fragment_dining_booking, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentDiningBookingBinding>inflate(inflater, R.layout.fragment_dining_booking, null, false, bindingComponent);
     }
     public static FragmentDiningBookingBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -65,7 +65,7 @@ public abstract class FragmentEditProfileBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentEditProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentEditProfileBinding)DataBindingUtil.<FragmentEditProfileBinding>inflate(inflater, R.layout.fragment_edit_profile, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentEditProfileBinding>inflate(inflater, R.layout.fragment_edit_profile, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentEditProfileBinding inflate(@NonNull LayoutInflater inflater) {
@@ -73,7 +73,7 @@ public abstract class FragmentEditProfileBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentEditProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentEditProfileBinding)DataBindingUtil.<FragmentEditProfileBinding>inflate(inflater, R.layout.fragment_edit_profile, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentEditProfileBinding>inflate(inflater, R.layout.fragment_edit_profile, null, false, bindingComponent);
     }
     public static FragmentEditProfileBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

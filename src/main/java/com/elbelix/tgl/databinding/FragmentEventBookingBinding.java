@@ -32,7 +32,7 @@ public abstract class FragmentEventBookingBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentEventBookingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentEventBookingBinding)DataBindingUtil.<FragmentEventBookingBinding>inflate(inflater, R.layout.fragment_event_booking, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentEventBookingBinding>inflate(inflater, R.layout.fragment_event_booking, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentEventBookingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class FragmentEventBookingBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentEventBookingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentEventBookingBinding)DataBindingUtil.<FragmentEventBookingBinding>inflate(inflater, R.layout.fragment_event_booking, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentEventBookingBinding>inflate(inflater, R.layout.fragment_event_booking, null, false, bindingComponent);
     }
     public static FragmentEventBookingBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -36,7 +36,7 @@ public abstract class FragmentEventsBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentEventsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentEventsBinding)DataBindingUtil.<FragmentEventsBinding>inflate(inflater, R.layout.fragment_events, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentEventsBinding>inflate(inflater, R.layout.fragment_events, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentEventsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class FragmentEventsBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentEventsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentEventsBinding)DataBindingUtil.<FragmentEventsBinding>inflate(inflater, R.layout.fragment_events, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentEventsBinding>inflate(inflater, R.layout.fragment_events, null, false, bindingComponent);
     }
     public static FragmentEventsBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -43,7 +43,7 @@ public abstract class FragmentExclusiveDealsBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentExclusiveDealsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentExclusiveDealsBinding)DataBindingUtil.<FragmentExclusiveDealsBinding>inflate(inflater, R.layout.fragment_exclusive_deals, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentExclusiveDealsBinding>inflate(inflater, R.layout.fragment_exclusive_deals, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentExclusiveDealsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class FragmentExclusiveDealsBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentExclusiveDealsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentExclusiveDealsBinding)DataBindingUtil.<FragmentExclusiveDealsBinding>inflate(inflater, R.layout.fragment_exclusive_deals, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentExclusiveDealsBinding>inflate(inflater, R.layout.fragment_exclusive_deals, null, false, bindingComponent);
     }
     public static FragmentExclusiveDealsBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -32,7 +32,7 @@ public abstract class FragmentInAppPurchaseDailogBinding extends ViewDataBinding
     }
     @NonNull
     public static FragmentInAppPurchaseDailogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentInAppPurchaseDailogBinding)DataBindingUtil.<FragmentInAppPurchaseDailogBinding>inflate(inflater, R.layout.fragment_in_app_purchase_dailog, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentInAppPurchaseDailogBinding>inflate(inflater, R.layout.fragment_in_app_purchase_dailog, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentInAppPurchaseDailogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class FragmentInAppPurchaseDailogBinding extends ViewDataBinding
     }
     @NonNull
     public static FragmentInAppPurchaseDailogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentInAppPurchaseDailogBinding)DataBindingUtil.<FragmentInAppPurchaseDailogBinding>inflate(inflater, R.layout.fragment_in_app_purchase_dailog, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentInAppPurchaseDailogBinding>inflate(inflater, R.layout.fragment_in_app_purchase_dailog, null, false, bindingComponent);
     }
     public static FragmentInAppPurchaseDailogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -36,7 +36,7 @@ public abstract class FragmentInviteScreenBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentInviteScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentInviteScreenBinding)DataBindingUtil.<FragmentInviteScreenBinding>inflate(inflater, R.layout.fragment_invite_screen, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentInviteScreenBinding>inflate(inflater, R.layout.fragment_invite_screen, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentInviteScreenBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class FragmentInviteScreenBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentInviteScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentInviteScreenBinding)DataBindingUtil.<FragmentInviteScreenBinding>inflate(inflater, R.layout.fragment_invite_screen, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentInviteScreenBinding>inflate(inflater, R.layout.fragment_invite_screen, null, false, bindingComponent);
     }
     public static FragmentInviteScreenBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

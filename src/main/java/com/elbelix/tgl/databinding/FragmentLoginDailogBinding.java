@@ -48,7 +48,7 @@ public abstract class FragmentLoginDailogBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentLoginDailogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentLoginDailogBinding)DataBindingUtil.<FragmentLoginDailogBinding>inflate(inflater, R.layout.fragment_login_dailog, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentLoginDailogBinding>inflate(inflater, R.layout.fragment_login_dailog, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentLoginDailogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -56,7 +56,7 @@ public abstract class FragmentLoginDailogBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentLoginDailogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentLoginDailogBinding)DataBindingUtil.<FragmentLoginDailogBinding>inflate(inflater, R.layout.fragment_login_dailog, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentLoginDailogBinding>inflate(inflater, R.layout.fragment_login_dailog, null, false, bindingComponent);
     }
     public static FragmentLoginDailogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -32,7 +32,7 @@ public abstract class FragmentLoungeBookingBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentLoungeBookingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentLoungeBookingBinding)DataBindingUtil.<FragmentLoungeBookingBinding>inflate(inflater, R.layout.fragment_lounge_booking, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentLoungeBookingBinding>inflate(inflater, R.layout.fragment_lounge_booking, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentLoungeBookingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class FragmentLoungeBookingBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentLoungeBookingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentLoungeBookingBinding)DataBindingUtil.<FragmentLoungeBookingBinding>inflate(inflater, R.layout.fragment_lounge_booking, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentLoungeBookingBinding>inflate(inflater, R.layout.fragment_lounge_booking, null, false, bindingComponent);
     }
     public static FragmentLoungeBookingBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -36,7 +36,7 @@ public abstract class FragmentLoungesBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentLoungesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentLoungesBinding)DataBindingUtil.<FragmentLoungesBinding>inflate(inflater, R.layout.fragment_lounges, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentLoungesBinding>inflate(inflater, R.layout.fragment_lounges, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentLoungesBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class FragmentLoungesBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentLoungesBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentLoungesBinding)DataBindingUtil.<FragmentLoungesBinding>inflate(inflater, R.layout.fragment_lounges, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentLoungesBinding>inflate(inflater, R.layout.fragment_lounges, null, false, bindingComponent);
     }
     public static FragmentLoungesBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

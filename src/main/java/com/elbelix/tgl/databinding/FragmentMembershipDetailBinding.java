@@ -43,7 +43,7 @@ public abstract class FragmentMembershipDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentMembershipDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMembershipDetailBinding)DataBindingUtil.<FragmentMembershipDetailBinding>inflate(inflater, R.layout.fragment_membership_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMembershipDetailBinding>inflate(inflater, R.layout.fragment_membership_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentMembershipDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class FragmentMembershipDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentMembershipDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMembershipDetailBinding)DataBindingUtil.<FragmentMembershipDetailBinding>inflate(inflater, R.layout.fragment_membership_detail, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentMembershipDetailBinding>inflate(inflater, R.layout.fragment_membership_detail, null, false, bindingComponent);
     }
     public static FragmentMembershipDetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

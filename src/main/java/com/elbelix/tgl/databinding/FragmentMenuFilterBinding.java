@@ -44,7 +44,7 @@ public abstract class FragmentMenuFilterBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentMenuFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMenuFilterBinding)DataBindingUtil.<FragmentMenuFilterBinding>inflate(inflater, R.layout.fragment_menu_filter, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMenuFilterBinding>inflate(inflater, R.layout.fragment_menu_filter, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentMenuFilterBinding inflate(@NonNull LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public abstract class FragmentMenuFilterBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentMenuFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMenuFilterBinding)DataBindingUtil.<FragmentMenuFilterBinding>inflate(inflater, R.layout.fragment_menu_filter, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentMenuFilterBinding>inflate(inflater, R.layout.fragment_menu_filter, null, false, bindingComponent);
     }
     public static FragmentMenuFilterBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -60,7 +60,7 @@ public abstract class FragmentNotificationPopUpBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentNotificationPopUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentNotificationPopUpBinding)DataBindingUtil.<FragmentNotificationPopUpBinding>inflate(inflater, R.layout.fragment_notification_pop_up, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentNotificationPopUpBinding>inflate(inflater, R.layout.fragment_notification_pop_up, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentNotificationPopUpBinding inflate(@NonNull LayoutInflater inflater) {
@@ -68,7 +68,7 @@ public abstract class FragmentNotificationPopUpBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentNotificationPopUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentNotificationPopUpBinding)DataBindingUtil.<FragmentNotificationPopUpBinding>inflate(inflater, R.layout.fragment_notification_pop_up, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentNotificationPopUpBinding>inflate(inflater, R.layout.fragment_notification_pop_up, null, false, bindingComponent);
     }
     public static FragmentNotificationPopUpBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -35,7 +35,7 @@ public abstract class FragmentPdfopenBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentPdfopenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentPdfopenBinding)DataBindingUtil.<FragmentPdfopenBinding>inflate(inflater, R.layout.fragment_pdfopen, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentPdfopenBinding>inflate(inflater, R.layout.fragment_pdfopen, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentPdfopenBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class FragmentPdfopenBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentPdfopenBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentPdfopenBinding)DataBindingUtil.<FragmentPdfopenBinding>inflate(inflater, R.layout.fragment_pdfopen, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentPdfopenBinding>inflate(inflater, R.layout.fragment_pdfopen, null, false, bindingComponent);
     }
     public static FragmentPdfopenBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -76,7 +76,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentProfileBinding)DataBindingUtil.<FragmentProfileBinding>inflate(inflater, R.layout.fragment_profile, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentProfileBinding>inflate(inflater, R.layout.fragment_profile, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater) {
@@ -84,7 +84,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentProfileBinding)DataBindingUtil.<FragmentProfileBinding>inflate(inflater, R.layout.fragment_profile, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentProfileBinding>inflate(inflater, R.layout.fragment_profile, null, false, bindingComponent);
     }
     public static FragmentProfileBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -36,7 +36,7 @@ public abstract class FragmentRegisterNumberBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentRegisterNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentRegisterNumberBinding)DataBindingUtil.<FragmentRegisterNumberBinding>inflate(inflater, R.layout.fragment_register_number, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentRegisterNumberBinding>inflate(inflater, R.layout.fragment_register_number, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentRegisterNumberBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class FragmentRegisterNumberBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentRegisterNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentRegisterNumberBinding)DataBindingUtil.<FragmentRegisterNumberBinding>inflate(inflater, R.layout.fragment_register_number, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentRegisterNumberBinding>inflate(inflater, R.layout.fragment_register_number, null, false, bindingComponent);
     }
     public static FragmentRegisterNumberBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -43,7 +43,7 @@ public abstract class RowCountryCodeBinding extends ViewDataBinding {
     }
     @NonNull
     public static RowCountryCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RowCountryCodeBinding)DataBindingUtil.<RowCountryCodeBinding>inflate(inflater, R.layout.row_country_code, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RowCountryCodeBinding>inflate(inflater, R.layout.row_country_code, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RowCountryCodeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class RowCountryCodeBinding extends ViewDataBinding {
     }
     @NonNull
     public static RowCountryCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (RowCountryCodeBinding)DataBindingUtil.<RowCountryCodeBinding>inflate(inflater, R.layout.row_country_code, null, false, bindingComponent);
+        return DataBindingUtil.<RowCountryCodeBinding>inflate(inflater, R.layout.row_country_code, null, false, bindingComponent);
     }
     public static RowCountryCodeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
