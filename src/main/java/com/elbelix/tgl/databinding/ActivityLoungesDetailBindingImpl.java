@@ -58,7 +58,7 @@ public class ActivityLoungesDetailBindingImpl extends ActivityLoungesDetailBindi
         sViewsWithIds.put(R.id.act_fab, 32);
     }
     @NonNull
-    private final android.support.design.widget.CoordinatorLayout coordinatorRoot;
+    private final android.support.design.widget.CoordinatorLayout mboundView0;
     /**
      * All bits start set, so the binding counts as pending until the constructor's invalidateAll
      * replaces the value.
@@ -107,9 +107,9 @@ public class ActivityLoungesDetailBindingImpl extends ActivityLoungesDetailBindi
             , (com.daimajia.slider.library.SliderLayout) bindings[6]
             , (android.support.v7.widget.Toolbar) bindings[2]
             );
-        this.coordinatorRoot = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.mboundView0 = (android.support.design.widget.CoordinatorLayout) bindings[0];
         // The root's tag is cleared so that setRootTag can record this binding on the root view.
-        this.coordinatorRoot.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

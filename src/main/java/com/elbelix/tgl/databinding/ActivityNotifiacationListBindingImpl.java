@@ -34,7 +34,7 @@ public class ActivityNotifiacationListBindingImpl extends ActivityNotifiacationL
      * Slot 0 of the bindings array is reserved for this root.
      */
     @NonNull
-    private final android.support.design.widget.CoordinatorLayout coordinatorRoot;
+    private final android.support.design.widget.CoordinatorLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ActivityNotifiacationListBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -55,9 +55,9 @@ public class ActivityNotifiacationListBindingImpl extends ActivityNotifiacationL
             , (android.widget.LinearLayout) bindings[1]
             , (android.support.v7.widget.Toolbar) bindings[2]
             );
-        this.coordinatorRoot = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.mboundView0 = (android.support.design.widget.CoordinatorLayout) bindings[0];
         // The tag is cleared so that setRootTag can store this binding on the root.
-        this.coordinatorRoot.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
