@@ -11,21 +11,21 @@ import android.support.v4.os.ResultReceiver;
  * ChoosePhotoActivity.
  */
 public class PhotoRequest {
-    ChooseType requestCode;
+    ChooseType chooseType;
     Context context;
 
-    public PhotoRequest(Context context, ChooseType requestCode) {
+    public PhotoRequest(Context context, ChooseType chooseType) {
         this.context = context;
-        this.requestCode = requestCode;
+        this.chooseType = chooseType;
     }
 
     /**
      * Opens ChoosePhotoActivity, passing the choose type under "request_code" and the receiver
      * under "result_receiver"; results come back only through that receiver.
      */
-    public static void sendNotification(Context context, ChooseType requestCode, ResultReceiver result) {
+    public static void openChooser(Context context, ChooseType chooseType, ResultReceiver result) {
         Intent imageChooser = new Intent(context, ChoosePhotoActivity.class);
-        imageChooser.putExtra("request_code", requestCode);
+        imageChooser.putExtra("request_code", chooseType);
         imageChooser.putExtra("result_receiver", result);
         imageChooser.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         context.startActivity(imageChooser);
@@ -34,7 +34,7 @@ public class PhotoRequest {
     public void enqueue(final OnImageChooserListener callback) {
         // new Handler() binds to the calling thread's Looper, so call this from a Looper thread;
         // the callback runs on that thread.
-        sendNotification(context, requestCode, new ResultReceiver(new Handler()) {
+        openChooser(context, chooseType, new ResultReceiver(new Handler()) {
             @Override
             protected void onReceiveResult(int resultCode, Bundle resultData) {
                 super.onReceiveResult(resultCode, resultData);
