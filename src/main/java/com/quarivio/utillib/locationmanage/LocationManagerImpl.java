@@ -121,7 +121,7 @@ public class LocationManagerImpl implements ILocationManager {
         myDialog.setContentView(R.layout.dialog_permission);
         myDialog.setCancelable(false);
         // Fully transparent window background, so only the layout's own drawing is visible.
-        ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor("#00000000"));
+        ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
         myDialog.getWindow().setBackgroundDrawable(colorDrawable);
 
         myDialog.show();
@@ -130,7 +130,6 @@ public class LocationManagerImpl implements ILocationManager {
 
         ((TextView) ok.getChildAt(0)).setText("Enable");
         ((TextView) cancel.getChildAt(0)).setText(context.getString(android.R.string.cancel));
-        final TextView dialog_permission_title = myDialog.findViewById(R.id.dialog_permission_title);
         final TextView dialog_permission_text = myDialog.findViewById(R.id.dialog_permission_text);
 
         dialog_permission_text.setText(title);
